@@ -1,0 +1,25 @@
+package com.norrevik.zabanyad.services.retrofit.services;
+
+import com.norrevik.zabanyad.services.retrofit.respondmodels.UsernamePhotoRespond;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+public interface IUserNamePhotoService {
+
+    /**
+     * Only a name part is sent; that part uses the RequestBody's own media type.
+     */
+    @POST("setProfile")
+    @Multipart
+    @Headers({"Content-Type: multipart/form-data"})
+    Call<UsernamePhotoRespond> sendUsernamePhoto(
+            @Part("name") RequestBody name
+    );
+
+}

@@ -1,0 +1,18 @@
+package com.norrevik.zabanyad.services.retrofit.services;
+
+import com.norrevik.zabanyad.services.retrofit.respondmodels.UserProfileRespond;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+
+public interface IUserProfileService {
+
+    /**
+     * Reads the profile that IPatchUserProfile changes; both use the profile path.
+     */
+    @GET("profile")
+    @Headers({"Accept: text/plain","Content-Type: application/json"})
+    Call<UserProfileRespond> getUserProfile();
+
+}

@@ -1,0 +1,26 @@
+package com.norrevik.zabanyad.ui.media.story.episode.detail
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norrevik.zabanyad.databinding.ItemEpisodeNeutralSoundBinding
+import com.norrevik.zabanyad.ui.media.story.episode.EpisodeItem
+
+class EpisodeItemSoundViewHolder(private val binding: ItemEpisodeNeutralSoundBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: EpisodeItem) {
+        item.apply {
+            // Text is set for any non-null value, empty included; null leaves the view's current
+            // text.
+            if (rawTextEn != null || rawTextEn == "") {
+                binding.txtContent.text = rawTextEn
+            }
+
+            // A null or empty soundUrl hides the sound icon.
+            if (soundUrl == null || soundUrl== "") {
+                binding.imgSound.visibility = View.GONE
+            } else {
+                binding.imgSound.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.norrevik.zabanyad.ui.search;
+
+import com.norrevik.zabanyad.ui.search.filter.Filter;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class SearchResult {
+    @Expose
+    @SerializedName("data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public class Data {
+        @Expose
+        @SerializedName("totalCount")
+        private Integer count;
+
+        @Expose
+        @SerializedName("categories")
+        private ArrayList<Filter> filters;
+
+        @Expose
+        @SerializedName("result")
+        private ArrayList<Search> result;
+
+        public ArrayList<Search> getSearches() {
+            return result;
+        }
+
+        public ArrayList<Filter> getFilters() {
+            // Each call inserts another selected "all" filter at index 0 of the stored list.
+            filters.add(0,new Filter("all", "همه", true));
+            return filters;
+        }
+
+        public Integer getCount() {
+            return count;
+        }
+
+        public void setFilters(ArrayList<Filter> filters) {
+            this.filters = filters;
+        }
+    }
+}
