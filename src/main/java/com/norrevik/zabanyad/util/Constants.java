@@ -50,7 +50,7 @@ public class Constants {
          * Must end in '/' for Retrofit to resolve relative paths; "placement/Result" becomes
          * .../api/v1/placement/Result.
          */
-        public static String ENDPOINT_URL = "https://api.learnapp.example/api/v1/";
+        public static String ENDPOINT_URL = System.getProperty("zabanyad.endpoint", "https://api.learnapp.example/api/v1/");
         /**
          * Base plus "tracks/", giving .../api/v1/tracks/. The video URL likewise ends in
          * .../api/v1/video/.
@@ -61,10 +61,14 @@ public class Constants {
          * Image paths sit outside /api/v1/, so they are written out in full rather than built from
          * ENDPOINT_URL.
          */
-        public static String ENDPOINT_URL_IMAGE_EPISODE = "https://api.learnapp.example/images/episode/";
-        public static String ENDPOINT_URL_IMAGE_CHARACTER = "https://api.learnapp.example/images/character/";
-        public static String ENDPOINT_URL_IMAGE_EPISODE_ITEM = "https://api.learnapp.example/images/episode/content/";
-        public static String ENDPOINT_URL_IMAGE_QUESTION = "https://api.learnapp.example/images/question/";
+        public static String ENDPOINT_URL_IMAGE_EPISODE = ENDPOINT_URL.replace("api/v1/", "images/episode/");
+        public static String ENDPOINT_URL_IMAGE_CHARACTER = ENDPOINT_URL.replace("api/v1/", "images/character/");
+        public static String ENDPOINT_URL_IMAGE_EPISODE_ITEM = ENDPOINT_URL.replace("api/v1/", "images/episode/content/");
+        public static String ENDPOINT_URL_IMAGE_QUESTION = ENDPOINT_URL.replace("api/v1/", "images/question/");
+        /**
+         * The country check (an outside service), pointed elsewhere by the same kind of setting.
+         */
+        public static String COUNTRY_CHECK_URL = System.getProperty("zabanyad.countrycheck", "http://ip-api.com/json");
 
     }
 
