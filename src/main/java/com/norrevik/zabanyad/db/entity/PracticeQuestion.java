@@ -9,42 +9,42 @@ import java.util.List;
  */
 public class PracticeQuestion {
     private QuestionType questionType;
-    private String title;
-    private String description;
-    private String image;
-    private String voice;
-    private List<Answer> answers;
+    private String questionTitle;
+    private String questionDescription;
+    private String questionImage;
+    private String questionVoice;
+    private List<Answer> questionOptions;
 
-    public PracticeQuestion(QuestionType questionType, String title, String description, String image, String voice, List<Answer> answers) {
+    public PracticeQuestion(QuestionType questionType, String questionTitle, String questionDescription, String questionImage, String questionVoice, List<Answer> questionOptions) {
         this.questionType = questionType;
-        this.title = title;
-        this.description = description;
-        this.image = image;
-        this.voice = voice;
-        this.answers = answers;
+        this.questionTitle = questionTitle;
+        this.questionDescription = questionDescription;
+        this.questionImage = questionImage;
+        this.questionVoice = questionVoice;
+        this.questionOptions = questionOptions;
     }
 
     public QuestionType getQuestionType() {
         return questionType;
     }
 
-    public String getTitle() {
-        return title;
+    public String getQuestionTitle() {
+        return questionTitle;
     }
 
-    public String getDescription() {
-        return description;
+    public String getQuestionDescription() {
+        return questionDescription;
     }
 
-    public String getImage() {
-        return image;
+    public String getQuestionImage() {
+        return questionImage;
     }
 
-    public String getVoice() {
-        return voice;
+    public String getQuestionVoice() {
+        return questionVoice;
     }
 
-    public List<Answer> getAnswers() {
-        return answers;
+    public List<Answer> getQuestionOptions() {
+        return questionOptions;
     }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.norrevik.zabanyad.R
-import com.norrevik.zabanyad.ui.lesson.speaking.getBritishToAmericanMap
+import com.norrevik.zabanyad.ui.lesson.speaking.britishToAmericanMap
 import com.norrevik.zabanyad.util.GeneralFunctions
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -306,9 +306,9 @@ abstract class BaseActivity() : AppCompatActivity() {
      */
     fun convertBritishToAmerican(text: String?): String? {
         var text = text
-        for (key in getBritishToAmericanMap().keys) {
+        for (key in britishToAmericanMap.keys) {
             if (text?.contains(key) == true) {
-                text = getBritishToAmericanMap()[key]?.let { text?.replace(key, it) }
+                text = britishToAmericanMap[key]?.let { text?.replace(key, it) }
             }
         }
         return text

@@ -26,7 +26,7 @@ public class BookmarkDefaultViewHolder extends RecyclerView.ViewHolder {
     private final ItemBookmarkBinding binding;
 
     public BookmarkDefaultViewHolder(ItemBookmarkBinding binding) {
-        super(binding.getRoot_2());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -10,6 +10,7 @@ import com.norrevik.zabanyad.network.RestClient;
 import com.norrevik.zabanyad.ui.gem.network.ExchangeGemRespond;
 import com.norrevik.zabanyad.ui.gem.network.IncreaseGemRespond;
 import com.norrevik.zabanyad.ui.subscription.network.ShopRespond;
+import com.norrevik.zabanyad.util.Constants;
 import com.norrevik.zabanyad.util.GeneralFunctions;
 
 import java.io.IOException;
@@ -192,7 +193,7 @@ public class GemViewModel extends AndroidViewModel {
 
     public void checkIPStatus() {
         Request ipStatusReq = new Request.Builder()
-                .url("http://ip-api.com/json")
+                .url(Constants.NetworkConstants.COUNTRY_CHECK_URL)
                 .build();
 
         OkHttpClient ipStatusClient = new OkHttpClient();
@@ -240,7 +241,7 @@ public class GemViewModel extends AndroidViewModel {
 
     public void chekGoogleAdsShow() {
         Request ipStatusReq = new Request.Builder()
-                .url("http://ip-api.com/json")
+                .url(Constants.NetworkConstants.COUNTRY_CHECK_URL)
                 .build();
 
         OkHttpClient ipStatusClient = new OkHttpClient();

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.norrevik.zabanyad.network.RestClient;
 import com.norrevik.zabanyad.ui.subscription.network.ShopRespond;
 import com.norrevik.zabanyad.ui.subscription.network.ipgsubscription.PurchaseURL;
+import com.norrevik.zabanyad.util.Constants;
 import com.norrevik.zabanyad.util.GeneralFunctions;
 
 import java.io.IOException;
@@ -134,6 +135,36 @@ public class SubscriptionViewModel extends AndroidViewModel {
     }
 
     /**
+     * Sends a store purchase of the plan to the server, which checks it and answers with the shop.
+     * On success the shop is posted and true goes to the purchase LiveData; any failure posts
+     * false.
+     */
+    public void buySubscription(int planId, String packageName, String subscriptionId, String purchaseToken) {
+        this.planId = planId;
+        this.packageName = packageName;
+        this.subscriptionId = subscriptionId;
+        this.purchaseToken = purchaseToken;
+        RestClient.getBuySubscriptionInstance().buySubscription(planId, packageName, subscriptionId, purchaseToken).enqueue(new Callback<ShopRespond>() {
+            @Override
+            public void onResponse(@NonNull Call<ShopRespond> call, @NonNull Response<ShopRespond> response) {
+                if (GeneralFunctions.isResponseOk(response.code()) && response.body() != null) {
+                    shopRespondMutableLiveData.postValue(response.body());
+                    setRemainingDays(String.valueOf(response.body().getResult().getRemaining_days()));
+                    setGemNumber(String.valueOf(response.body().getResult().getGem()));
+                    mMutableLiveDataSuccessPurchase.postValue(true);
+                } else
+                    mMutableLiveDataSuccessPurchase.postValue(false);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<ShopRespond> call, @NonNull Throwable t) {
+                mMutableLiveDataSuccessPurchase.postValue(false);
+                Log.e(TAG, "buySubscription onFailure: ", t);
+            }
+        });
+    }
+
+    /**
      * Sends the subscription to the discount endpoint and posts the Subscription the server
      * returns, or null on any failure.
      */
@@ -166,7 +197,7 @@ public class SubscriptionViewModel extends AndroidViewModel {
      */
     public void chekIranPayment() {
         Request request = new Request.Builder()
-                .url("http://ip-api.com/json")
+                .url(Constants.NetworkConstants.COUNTRY_CHECK_URL)
                 .build();
 
         // The client is built here rather than taken from RestClient, so this request runs with

@@ -23,7 +23,7 @@ class GoalTimesAdapter(
     }
 
     interface OnClick {
-        fun clicked(time: Time)
+        fun clicked(time: Time?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoalTimeViewHolder {

@@ -200,7 +200,7 @@ class QuizActivity : BaseLessonActivity(), OnQuizFlowListener {
         supportFragmentManager.let {
             mNextDialogFragment?.show(
                 it,
-                NextDialogFragment.TAG
+                NextDialogFragment.getTAG()
             )
         }
     }
@@ -318,7 +318,7 @@ class QuizActivity : BaseLessonActivity(), OnQuizFlowListener {
                     supportFragmentManager.beginTransaction().replace(
                         R.id.fragment_container,
                         mQuestionSingleChoiceFragment!!,
-                        QuestionSingleChoiceFragment.TAG
+                        QuestionSingleChoiceFragment.getTAG()
                     ).commit()
 
                 }
@@ -347,7 +347,7 @@ class QuizActivity : BaseLessonActivity(), OnQuizFlowListener {
                     supportFragmentManager.beginTransaction().replace(
                         R.id.fragment_container,
                         mQuestionMatchingFragment!!,
-                        QuestionMatchingFragment.TAG
+                        QuestionMatchingFragment.getTAG()
                     ).commit()
 
                 }

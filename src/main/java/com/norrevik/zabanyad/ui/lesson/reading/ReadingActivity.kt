@@ -201,7 +201,7 @@ class ReadingActivity : BaseLessonActivity(), ReadingActivityInterface,
 
     override fun onFontSizeChose(fontSize: Int) {
         if (mReadingFragment != null) {
-            mReadingFragment!!.changeFontSize(fontSize)
+            mReadingFragment!!.changeFontSize(fontSize.toFloat())
             // Saved only when a reading fragment received the change. The key strings must be read
             // back with the same spelling.
             GeneralFunctions.setIntInPreferences(this, "raedingfontssss", fontSize)

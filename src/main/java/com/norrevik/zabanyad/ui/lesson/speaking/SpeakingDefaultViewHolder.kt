@@ -92,7 +92,7 @@ class SpeakingDefaultViewHolder(private val binding: ItemSpeakingBinding) : Recy
 
     }
 
-    private fun initialExoPlayer(uri: Uri?) {
+    private fun initialExoPlayer(uri: Uri) {
         val builder = ExoPlayer.Builder(itemView.context)
         mExoPlayer = builder.build()
         mExoPlayer!!.addListener(object : Player.Listener {

@@ -12,7 +12,7 @@ import com.norrevik.zabanyad.databinding.ItemPersonBinding
 import com.norrevik.zabanyad.util.GeneralFunctions
 
 class PersonViewHolder(private val binding: ItemPersonBinding) :
-    RecyclerView.ViewHolder(binding.root_2) {
+    RecyclerView.ViewHolder(binding.root) {
     private val mView: View = itemView
     private val context: Context
     var textView: TextView? = null

@@ -15,7 +15,7 @@ public class SliderPagerAdapter extends FragmentStateAdapter {
     public static final String TAG = "SliderPagerAdapter";
     private ArrayList<Slide> slides = new ArrayList<>(3);
 
-    public SliderPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+    public SliderPagerAdapter(FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

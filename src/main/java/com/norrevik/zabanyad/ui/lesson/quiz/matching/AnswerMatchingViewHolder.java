@@ -26,7 +26,7 @@ public class AnswerMatchingViewHolder  extends RecyclerView.ViewHolder {
     private OnClick mOnClick;
 
     public AnswerMatchingViewHolder(ItemAnswerMatchingBinding binding) {
-        super(binding.getRoot_2());
+        super(binding.getRoot());
         this.binding = binding;
         this.mView = this.itemView;
         this.context = mView.getContext();

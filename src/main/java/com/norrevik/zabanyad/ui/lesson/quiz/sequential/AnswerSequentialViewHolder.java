@@ -24,7 +24,7 @@ public class AnswerSequentialViewHolder extends RecyclerView.ViewHolder {
     private OnClick mOnClick;
 
     public AnswerSequentialViewHolder(ItemAnswerSequentialBinding binding) {
-        super(binding.getRoot_2());
+        super(binding.getRoot());
         this.binding = binding;
         this.mView = this.itemView;
         this.context = mView.getContext();

@@ -232,7 +232,7 @@ class EpisodeActivity : BaseActivity(), OnReportListener {
             // Mock data is used only outside production, for episode 16 opened from home, and it
             // replaces whatever the server sent, including null. episodeId must be numeric, or
             // toInt() throws.
-            if (!isProduction && episodeId.toInt() == 16 && isFromHome) { // mock data outside production
+            if (!isProduction() && episodeId.toInt() == 16 && isFromHome) { // mock data outside production
                 buildMockData()
             } else {
                 data?.let {
@@ -282,10 +282,10 @@ class EpisodeActivity : BaseActivity(), OnReportListener {
         mEpisode!!.image = "https://picsum.photos/id/239/300/200"
         mEpisode!!.items = mockItems
         mEpisode!!.contentSize = 20
-        mEpisode!!.hasContent = true
-        mEpisode!!.isLocked = false
+        mEpisode!!.setHasContent(true)
+        mEpisode!!.setIsLocked(false)
         mEpisode!!.order = 1
-        mEpisode!!.mock = true
+        mEpisode!!.isMock = true
     }
 
     /**

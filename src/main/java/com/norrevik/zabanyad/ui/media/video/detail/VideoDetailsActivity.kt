@@ -290,7 +290,7 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
             }
         }
 
-        fullscreenButton = binding.exoplayerView.findViewById(R.id.exo_fullscreen_icon)
+        fullscreenButton = binding.exoplayerView.findViewById(R.id.exo_fullscreen_icon)!!
         fullscreenButton.setOnClickListener {
             if (isFullScreen) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -320,7 +320,7 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
             }
         }
 
-        val moreIv = findViewById<ImageView>(R.id.btn_more)
+        val moreIv = findViewById<ImageView>(R.id.btn_more)!!
         moreIv.setOnClickListener {
             mReportMenuDialogFragment = mVideo?.id?.let { videoId ->
                 ReportMenuDialogFragment.newInstance(
@@ -532,7 +532,7 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
         // bottom check drives paging.
         rcv.isNestedScrollingEnabled = false
         commentsAdapter = CommentsAdapter()
-        commentsAdapter?.onWantToSeeMoreCallback = mOnWantToSeeMoreCallback
+        commentsAdapter?.setOnWantToSeeMoreCallback(mOnWantToSeeMoreCallback)
         rcv.adapter = commentsAdapter
     }
 
@@ -647,8 +647,8 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
     @StringRes
     private fun getDownloadUnsupportedStringId(): Int {
         // Throws if play() has never run, because mediaItem is still null.
-        val playbackProperties: MediaItem.PlaybackProperties =
-            Assertions.checkNotNull(mediaItem?.playbackProperties)
+        val playbackProperties: MediaItem.LocalConfiguration =
+            Assertions.checkNotNull(mediaItem?.localConfiguration)
         val scheme = playbackProperties.uri.scheme
         return when {
             playbackProperties.adsConfiguration != null -> {

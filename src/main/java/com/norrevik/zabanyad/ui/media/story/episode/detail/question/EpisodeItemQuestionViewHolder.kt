@@ -80,7 +80,7 @@ class EpisodeItemQuestionViewHolder(private val binding: ItemEpisodeNeutralQuest
         )
 
         mEpisodeItemAnswersAdapter = EpisodeItemAnswersAdapter(object :
-            EpisodeAnswersViewHolder.OnClick {
+            EpisodeItemAnswersAdapter.OnClick {
             override fun clicked(answer: Answer) {
                 // The answer is marked, stored as the question's userAnswer and written back into
                 // the item before the item is reported.

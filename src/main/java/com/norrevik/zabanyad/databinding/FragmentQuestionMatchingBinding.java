@@ -1,0 +1,92 @@
+package com.norrevik.zabanyad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norrevik.zabanyad.R;
+
+/**
+ * Binding for fragment_question_matching.
+ */
+public final class FragmentQuestionMatchingBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rcv;
+
+  @NonNull
+  public final AppCompatTextView txtDesc;
+
+  @NonNull
+  public final AppCompatTextView txtText;
+
+  private FragmentQuestionMatchingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rcv, @NonNull AppCompatTextView txtDesc,
+      @NonNull AppCompatTextView txtText) {
+    this.rootView = rootView;
+    this.rcv = rcv;
+    this.txtDesc = txtDesc;
+    this.txtText = txtText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentQuestionMatchingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentQuestionMatchingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_question_matching, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentQuestionMatchingBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out of the block and is reported below.
+    int id;
+    missingId: {
+      id = R.id.rcv;
+      RecyclerView rcv = ViewBindings.findChildViewById(rootView, id);
+      if (rcv == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_desc;
+      AppCompatTextView txtDesc = ViewBindings.findChildViewById(rootView, id);
+      if (txtDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_text;
+      AppCompatTextView txtText = ViewBindings.findChildViewById(rootView, id);
+      if (txtText == null) {
+        break missingId;
+      }
+
+      return new FragmentQuestionMatchingBinding((ConstraintLayout) rootView, rcv, txtDesc,
+          txtText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

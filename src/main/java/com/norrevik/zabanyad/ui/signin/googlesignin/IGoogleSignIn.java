@@ -1,0 +1,24 @@
+package com.norrevik.zabanyad.ui.signin.googlesignin;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+public interface IGoogleSignIn {
+
+    /**
+     * Signs in with the Google ID token; a null field is omitted.
+     */
+    @FormUrlEncoded
+    @POST("googleSignIn")
+    @Headers("Accept: text/plain")
+    Call<GoogleUser> getGoogleUser(
+            @Field("grant_type") String grantType,
+            @Field("password") String password,
+            @Field("id_token") String idToken,
+            @Field("installation_source") String installationSource,
+            @Field("app_id") String appId
+    );
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which can't be had here.
+// Only the members the app calls; no ad is ever served.
+package com.google.android.gms.ads.initialization;
+
+/** The outcome of MobileAds.initialize; this stand-in has no adapters to report on. */
+public class InitializationStatus {
+}
