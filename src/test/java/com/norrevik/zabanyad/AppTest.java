@@ -14,24 +14,14 @@ import com.norrevik.zabanyad.db.datasource.LevelsListRepository;
 import com.norrevik.zabanyad.db.entity.Level;
 import com.norrevik.zabanyad.db.entity.Lessons;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
 
 /** The application starts, and what the levels repository saves comes back from Room. */
-@RunWith(RobolectricTestRunner.class)
-public class AppTest {
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class AppTest extends AppTestCase {
     @Test
     public void appStartsWithItsNotificationChannel() {
         App app = (App) RuntimeEnvironment.getApplication();

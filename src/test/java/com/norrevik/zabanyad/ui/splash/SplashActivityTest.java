@@ -1,0 +1,49 @@
+package com.norrevik.zabanyad.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+
+import com.norrevik.zabanyad.AppTestCase;
+import com.norrevik.zabanyad.R;
+import com.norrevik.zabanyad.stubserver.TestBackend;
+import com.norrevik.zabanyad.ui.intro.IntroActivity;
+import com.norrevik.zabanyad.ui.main.MainPageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job A: the start routes by the login state, and a newer server version asks for an update. */
+public class SplashActivityTest extends AppTestCase {
+    @After
+    public void restoreVersion() {
+        TestBackend.setVersionCode(110);
+    }
+
+    @Test
+    public void newUserReachesIntro() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        awaitStarted(splash, IntroActivity.class);
+    }
+
+    @Test
+    public void signedInUserReachesMainPage() {
+        TestBackend.signIn(RuntimeEnvironment.getApplication(), "09120000001");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        awaitStarted(splash, MainPageActivity.class);
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDialog() {
+        TestBackend.setVersionCode(111);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        await("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.dialog_force_update_button_link));
+        assertEquals(true, dialog.isShowing());
+    }
+}
