@@ -91,6 +91,22 @@ public final class TestBackend {
         }
     }
 
+    /**
+     * Test-only: gives the user subscription days or gems on the server, so that content behind the
+     * subscription check can be tried (a new user is unpaid and has no gems).
+     */
+    public static void subscribe(Store.User user, int days) {
+        synchronized (store()) {
+            store().addDays(user, days);
+        }
+    }
+
+    public static void setGems(Store.User user, int gems) {
+        synchronized (store()) {
+            user.gem = gems;
+        }
+    }
+
     public static JsonObject version() {
         synchronized (store()) {
             return store().data.getAsJsonObject("version").deepCopy();
