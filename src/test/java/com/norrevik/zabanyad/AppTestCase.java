@@ -29,9 +29,32 @@ public abstract class AppTestCase {
         TestBackend.start();
     }
 
+    /** The manifest's FirebaseInitProvider, which a device runs at process start (Robolectric doesn't). */
+    @org.junit.Before
+    public void startFirebase() {
+        if (com.google.firebase.FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).isEmpty())
+            org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                    "com.norrevik.zabanyad.firebaseinitprovider");
+    }
+
+    /** The app's sounds (res/raw) play as on a device: Robolectric's MediaPlayer needs their media info. */
+    @org.junit.Before
+    public void playableSounds() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+    }
+
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The Room database (a process-wide singleton) is made anew too, so screens left by one test get no updates from the next. */
+    @After
+    public void forgetDatabase() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = com.norrevik.zabanyad.db.AppDataBase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper (its clock too) until the condition holds, letting server replies in. */
@@ -47,6 +70,26 @@ public abstract class AppTestCase {
             done = condition.getAsBoolean();
         }
         assertTrue("timed out waiting for " + what, done);
+    }
+
+    /** Whether a TextView under root shows exactly this text (RecyclerView rows included). */
+    protected static boolean showsText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return true;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++)
+                if (showsText(((android.view.ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** The view under root that shows exactly this text (RecyclerView rows included), or null. */
+    protected static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** Waits for the activity to start another screen and returns that intent. */

@@ -154,7 +154,7 @@ final class AccountApi {
             throw fieldErrors(Map.of("mobile", "شماره موبایل نامعتبر است"));
         mobile = mobile.trim();
         Store.Otp otp = new Store.Otp();
-        otp.code = String.format("%05d", st.random.nextInt(100000));
+        otp.code = String.format("%04d", st.random.nextInt(10000)); // the code screen has four digit fields
         otp.expires = Instant.now().plusSeconds(st.rule("otp_seconds"));
         otp.referral = r.field("referral_code");
         st.otps.put(mobile, otp);

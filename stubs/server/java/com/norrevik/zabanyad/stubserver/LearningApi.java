@@ -76,7 +76,13 @@ final class LearningApi {
         s.on("GET", "placement/standard", true, r -> placementTest(st, r.user));
         s.on("POST", "placement/Result", true, r -> grade(st, r));
         s.on("GET", "placement/items/{id}", true, r -> attemptDetails(st, r));
-        s.on("GET", "findItemCat/{term}/all", true, r -> search(st, r));
+        s.on("GET", "findItemCat/{term}/all", true, r -> obj("data", search(st, r, r.param(0), null)));
+        s.on("POST", "findItemCat/filter", true, r -> {
+            JsonObject body = r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
+            List<String> types = new ArrayList<>();
+            for (JsonObject f : list(body, "filters")) types.add(str(f, "title_en"));
+            return search(st, r, str(body, "term") == null ? "" : str(body, "term"), types);
+        });
     }
 
     // ---------------------------------------------------------------- rendering
@@ -421,8 +427,8 @@ final class LearningApi {
 
     // ---------------------------------------------------------------- search
 
-    private static Object search(Store st, BackendServer.Req r) {
-        String term = r.param(0).toLowerCase(Locale.ROOT).trim();
+    private static JsonObject search(Store st, BackendServer.Req r, String text, List<String> types) {
+        String term = text.toLowerCase(Locale.ROOT).trim();
         int limit = Math.max(1, parse(r.query.get("limit"), 10)), offset = Math.max(0, parse(r.query.get("offset"), 0));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject lv : st.levels.values())
@@ -452,11 +458,11 @@ final class LearningApi {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject h : hits) counts.merge(str(h, "category_name"), 1, Integer::sum);
         JsonArray cats = new JsonArray();
-        cats.add(category(0, "all", hits.size()));
         int n = 1;
         for (Map.Entry<String, Integer> c : counts.entrySet()) cats.add(category(n++, c.getKey(), c.getValue()));
-        return obj("data", obj("totalCount", hits.size(), "total_count", hits.size(), "categories", cats,
-                "result", hits.subList(Math.min(offset, hits.size()), Math.min(offset + limit, hits.size()))));
+        if (types != null) hits.removeIf(h -> !types.contains(str(h, "category_name")));
+        return obj("totalCount", hits.size(), "total_count", hits.size(), "categories", cats,
+                "result", hits.subList(Math.min(offset, hits.size()), Math.min(offset + limit, hits.size())));
     }
 
     private static boolean has(String term, String... texts) {

@@ -182,9 +182,9 @@ final class MediaApi {
     /** The wire form of a video, with snake_case keys and camelCase aliases. */
     static JsonObject video(Store st, Store.User u, JsonObject v) {
         String id = str(v, "id"), cat = category(st, v), slider = str(v, "slider");
-        boolean locked = !bool(v, "free"), liked = st.videoLikes.getOrDefault(id, java.util.Set.<Integer>of()).contains(u.id),
+        boolean locked = !bool(v, "free") && st.remainingDays(u) == 0, liked = st.videoLikes.getOrDefault(id, java.util.Set.<Integer>of()).contains(u.id),
                 bookmarked = u.videoBookmarks.contains(id);
-        return obj("id", id, "title", str(v, "title"), "description", str(v, "description"), "url", str(v, "url"),
+        return obj("id", id, "title", str(v, "title"), "description", str(v, "description"), "url", locked ? "locked" : str(v, "url"),
                 "thumbnail_url", str(v, "thumbnail"), "thumbnailUrl", str(v, "thumbnail"),
                 "slider_image_url", slider, "sliderImageUrl", slider, "likes", likes(st, v), "views", views(st, v),
                 "duration", str(v, "duration"), "date", str(v, "date"), "formatted_date", str(v, "date"),

@@ -813,7 +813,7 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_notification:
-                startActivity(NotificationActivity.getIntent(this));
+                startActivityForResult(NotificationActivity.getIntent(this), 0);
                 break;
         }
     }

@@ -274,7 +274,7 @@ class ReadingFragment : BaseFragment() {
         s: String?,
         vocabularies: ArrayList<Vocabulary>?
     ): SpannableStringBuilder {
-        val sb = SpannableStringBuilder(s)
+        val sb = SpannableStringBuilder(s ?: "")
         var targetString = s?.lowercase(Locale.ROOT)?.trim()
 
         // Curly apostrophes are turned into straight ones on both sides, so a vocabulary entry

@@ -206,10 +206,10 @@ class EpisodeActivity : BaseActivity(), OnReportListener {
         if (intent.hasExtra(KEY_STORY_ID)) {
             // When present, each string extra must be non-null, because of the !! here. The
             // companion getIntent stores every key even when its argument is null.
-            storyId = intent.getStringExtra(KEY_STORY_ID)!!
+            storyId = intent.extras!!.get(KEY_STORY_ID).toString()
         }
         if (intent.hasExtra(KEY_EPISODE_ID)) {
-            episodeId = intent.getStringExtra(KEY_EPISODE_ID)!!
+            episodeId = intent.extras!!.get(KEY_EPISODE_ID).toString()
         }
         if (intent.hasExtra(KEY_STORY_TITLE)) {
             storyTitle = intent.getStringExtra(KEY_STORY_TITLE)!!
@@ -247,7 +247,7 @@ class EpisodeActivity : BaseActivity(), OnReportListener {
             mEpisode?.storyTitle = storyTitle
             // This runs on every emission, so each new value replaces whatever fragment is showing
             // with a fresh intro.
-            goToIntro()
+            mEpisode?.let { goToIntro() }
         }
 
         // LiveData delivers only once the activity is started, so this is built before the

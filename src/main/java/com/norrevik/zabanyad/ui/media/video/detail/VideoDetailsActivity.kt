@@ -481,7 +481,7 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
             binding.txtSize.text = it.sizeText
 
             it.url?.let { videoUrl ->
-                if (videoUrl.contains("http") && videoUrl.contains("https") && videoUrl != "locked" && !(it.isLocked)) {
+                if ((videoUrl.contains("http") || videoUrl.contains("https")) && videoUrl != "locked" && !(it.isLocked)) {
                     isDownloadable = true
                     binding.imgLock.visibility = View.INVISIBLE
                     binding.imgLockShadow.visibility = View.INVISIBLE

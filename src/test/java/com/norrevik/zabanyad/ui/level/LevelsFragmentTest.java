@@ -1,0 +1,86 @@
+package com.norrevik.zabanyad.ui.level;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norrevik.zabanyad.AppTestCase;
+import com.norrevik.zabanyad.R;
+import com.norrevik.zabanyad.stubserver.TestBackend;
+import com.norrevik.zabanyad.ui.lesson.LessonDetailActivity;
+import com.norrevik.zabanyad.ui.lesson.list.LessonsListActivity;
+import com.norrevik.zabanyad.ui.main.MainPageActivity;
+import com.norrevik.zabanyad.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job E: the Levels tab lists the levels; a level lists its lessons; a lesson opens or is locked. */
+public class LevelsFragmentTest extends AppTestCase {
+    public static RecyclerView laidOut(RecyclerView rcv) {
+        rcv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rcv.layout(0, 0, 1080, 4000);
+        return rcv;
+    }
+
+    /** From the launcher: Levels tab, then each of the two levels; a free lesson opens, a locked one asks for a subscription. */
+    public static LessonsListActivity openLevel(MainPageActivity main, int position) {
+        RecyclerView levels = main.findViewById(R.id.fragment_levels_levels_list_recyclerview);
+        laidOut(levels).findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.recyclerview_fragment_levels_layout).performClick();
+        Intent intent = awaitStarted(main, LessonsListActivity.class);
+        LessonsListActivity list = Robolectric.buildActivity(LessonsListActivity.class, intent).setup().get();
+        RecyclerView lessons = list.findViewById(R.id.activity_lessons_recyclerview);
+        await("the lessons", () -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    public static MainPageActivity mainPage(String mobile) {
+        TestBackend.signIn(RuntimeEnvironment.getApplication(), mobile);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent intent = awaitStarted(splash, MainPageActivity.class);
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.activity_main_page_bottom_navigation);
+        nav.setSelectedItemId(R.id.bottom_nav_levels);
+        await("the levels", () -> main.findViewById(R.id.fragment_levels_levels_list_recyclerview) != null
+                && ((RecyclerView) main.findViewById(R.id.fragment_levels_levels_list_recyclerview)).getAdapter() != null);
+        return main;
+    }
+
+    public static <T extends View> T row(LessonsListActivity list, int position, int id) {
+        RecyclerView lessons = laidOut(list.findViewById(R.id.activity_lessons_recyclerview));
+        return lessons.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void levelsListLessonsAndLockLockedOnes() {
+        MainPageActivity main = mainPage("09121010001");
+        RecyclerView levels = laidOut(main.findViewById(R.id.fragment_levels_levels_list_recyclerview));
+        assertEquals(2, levels.getAdapter().getItemCount());
+        TextView second = levels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerview_fragment_levels_title);
+        assertEquals("Elementary", second.getText().toString());
+
+        for (int level = 0; level < 2; level++) {
+            LessonsListActivity list = openLevel(main, level);
+            assertEquals(level == 0 ? "Beginner" : "Elementary",
+                    ((TextView) list.findViewById(R.id.activity_lessons_top_bar_level_title)).getText().toString());
+            assertEquals(View.GONE, row(list, 0, R.id.recyclerview_activity_lessons_imageview_lock).getVisibility());
+            assertEquals(View.VISIBLE, row(list, 1, R.id.recyclerview_activity_lessons_imageview_lock).getVisibility());
+            row(list, 0, R.id.recyclerview_activity_lessons_layout).performClick();
+            Intent detail = awaitStarted(list, LessonDetailActivity.class);
+            assertEquals(level == 0 ? 1 : 3, detail.getIntExtra("lessonId", -1));
+            row(list, 1, R.id.recyclerview_activity_lessons_layout).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_no_subscription_buy) != null);
+            assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
+        }
+    }
+}
