@@ -113,6 +113,19 @@ public final class TestBackend {
         }
     }
 
+    /** Test-only: a daily goal (minutes) as the goal screen stores it; usage() copies the minutes posted per day. */
+    public static void setGoal(Object user, int minutes) {
+        synchronized (store()) {
+            ((Store.User) user).goal = minutes;
+        }
+    }
+
+    public static java.util.Map<java.time.LocalDate, Integer> usage(Object user) {
+        synchronized (store()) {
+            return new java.util.TreeMap<>(((Store.User) user).usage);
+        }
+    }
+
     /** Test-only: a bookmark as the lesson and video screens make it (kind word/grammar/table/idiom, or video). */
     public static void bookmark(Store.User user, String kind, Object id) {
         synchronized (store()) {

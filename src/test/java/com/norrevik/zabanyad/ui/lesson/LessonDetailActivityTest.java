@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.norrevik.zabanyad.AppTestCase;
 import com.norrevik.zabanyad.R;
+import com.norrevik.zabanyad.stubserver.TestBackend;
 import com.norrevik.zabanyad.ui.lesson.list.LessonsListActivity;
 import com.norrevik.zabanyad.ui.lesson.practice.PracticeFragment;
 import com.norrevik.zabanyad.ui.level.LevelsFragmentTest;
@@ -22,9 +23,12 @@ import com.norrevik.zabanyad.ui.main.MainPageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.LocalDate;
 
 /** Job F (issue 11): a lesson's detail, its conversation, the practice after it, and the pass. */
 public class LessonDetailActivityTest extends AppTestCase {
@@ -78,6 +82,8 @@ public class LessonDetailActivityTest extends AppTestCase {
 
     @Test
     public void studiesConversationAndPracticeOfTwoLessons() {
+        Object user = TestBackend.signIn(RuntimeEnvironment.getApplication(), "09121110011");
+        TestBackend.setGoal(user, 15); // a user with a daily goal: study time is posted
         MainPageActivity main = mainPage("09121110011");
         ActivityController<LessonsListActivity> first = Robolectric.buildActivity(LessonsListActivity.class,
                 awaitStartedLevel(main, 0)).setup();
@@ -92,6 +98,7 @@ public class LessonDetailActivityTest extends AppTestCase {
         LessonDetailActivity shopping = openLesson(second, "Shopping");
         assertEquals("Mark 1/1", conversationAndPractice(shopping, "It is ten dollars.",
                 R.id.fragment_conversation_questions_choice1, "What is the price?"));
+        await("today's study time posted", () -> TestBackend.usage(user).containsKey(LocalDate.now()));
     }
 
     private static Intent awaitStartedLevel(MainPageActivity main, int position) {

@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norrevik.zabanyad.AppTestCase;
 import com.norrevik.zabanyad.R;
+import com.norrevik.zabanyad.db.AppDataBase;
+import com.norrevik.zabanyad.db.entity.Level;
 import com.norrevik.zabanyad.stubserver.TestBackend;
 import com.norrevik.zabanyad.ui.lesson.LessonDetailActivity;
 import com.norrevik.zabanyad.ui.lesson.list.LessonsListActivity;
@@ -22,6 +25,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 /** Job E: the Levels tab lists the levels; a level lists its lessons; a lesson opens or is locked. */
 public class LevelsFragmentTest extends AppTestCase {
@@ -67,6 +74,10 @@ public class LevelsFragmentTest extends AppTestCase {
         assertEquals(2, levels.getAdapter().getItemCount());
         TextView second = levels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerview_fragment_levels_title);
         assertEquals("Elementary", second.getText().toString());
+        LiveData<List<Level>> kept = AppDataBase.getInstance(main).levelsListDao().getLevelList();
+        kept.observeForever(ignored -> { });
+        await("the levels kept in Room", () -> kept.getValue() != null && kept.getValue().stream()
+                .map(Level::getLevelName).collect(Collectors.toSet()).equals(Set.of("Beginner", "Elementary")));
 
         for (int level = 0; level < 2; level++) {
             LessonsListActivity list = openLevel(main, level);
