@@ -290,7 +290,7 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
             }
         }
 
-        fullscreenButton = binding.exoplayerView.findViewById(R.id.exo_fullscreen_icon)!!
+        fullscreenButton = binding.exoplayerView.findViewById(R.id.exo_fullscreen_icon)
         fullscreenButton.setOnClickListener {
             if (isFullScreen) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -320,7 +320,7 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
             }
         }
 
-        val moreIv = findViewById<ImageView>(R.id.btn_more)!!
+        val moreIv = findViewById<ImageView>(R.id.btn_more)
         moreIv.setOnClickListener {
             mReportMenuDialogFragment = mVideo?.id?.let { videoId ->
                 ReportMenuDialogFragment.newInstance(
