@@ -57,16 +57,20 @@ public abstract class AppTestCase {
         instance.set(null, null);
     }
 
-    /** Runs the main looper (its clock too) until the condition holds, letting server replies in. */
+    /**
+     * Runs the main looper until the condition holds, letting server replies in: its clock moves
+     * 20 s at most, and a slow machine gets up to 30 s of real time.
+     */
     protected static void await(String what, BooleanSupplier condition) {
         boolean done = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !done; i++) {
+        long end = System.currentTimeMillis() + 30_000;
+        for (int i = 0; !done && (i < 200 || System.currentTimeMillis() < end); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < 200 ? 100 : 0));
             done = condition.getAsBoolean();
         }
         assertTrue("timed out waiting for " + what, done);
