@@ -39,6 +39,13 @@ public class LessonDetailActivityTest extends AppTestCase {
         LessonDetailActivity detail = Robolectric.buildActivity(LessonDetailActivity.class, intent).setup().get();
         TextView title = detail.findViewById(R.id.activity_lesson_detail_lesson_name);
         await("the lesson's parts", () -> name.equals(title.getText().toString()));
+        // The parts read the lesson from Room: once it is kept there, no later change reloads them.
+        await("the lesson kept in Room", () -> {
+            try (android.database.Cursor c = com.norrevik.zabanyad.db.AppDataBase.getInstance(detail).getOpenHelper()
+                    .getReadableDatabase().query("SELECT 1 FROM lesson_detail_table WHERE lessonName = ?", new Object[]{name})) {
+                return c.moveToFirst();
+            }
+        });
         return detail;
     }
 
