@@ -146,49 +146,7 @@ public class LoginViewModel extends AndroidViewModel {
                 @Override
                 public void onResponse(Call<GoogleUser> call, Response<GoogleUser> response) {
                     if (GeneralFunctions.isResponseOk(response.code())) {
-                        String token = response.body().getAccessToken();
-                        GeneralFunctions.setStringInPreferences(context, "token", token);
-                        GeneralFunctions.setStringInPreferences(context, "is user login","user is login");
-
-                        if (response.body().isNewUser()) {
-                            Intent intent = IntroActivity.getIntent(context, true);
-                            context.startActivity(intent);
-                        } else {
-                            // A userId of 0 is not stored, so any previously saved value stays.
-                            if (response.body().getUser().getUserId() != 0) {
-                                GeneralFunctions.setStringInPreferences(context, "userId", String.valueOf(response.body().getUser().getUserId()));
-                            }
-                            // Each profile field is written only when the server sent it, so
-                            // missing fields keep their earlier values.
-                            if (response.body().getUser().getAvatar() != null) {
-                                GeneralFunctions.setStringInPreferences(context, "profile_pic_url", response.body().getUser().getAvatar());
-                            }
-                            if (response.body().getUser().getUserName() != null) {
-                                GeneralFunctions.setStringInPreferences(context, "name", response.body().getUser().getUserName());
-                            }
-                            // Always reset to "false" on sign-in, whatever was stored before.
-                            GeneralFunctions.setStringInPreferences(context, "userHasSubscription", "false");
-                            if (response.body().getUser().getLevel_name() !=null) {
-                                GeneralFunctions.setStringInPreferences(context, "user_level",response.body().getUser().getLevel_name());
-                            }
-                            if (response.body().getUser().getGoal() !=null) {
-                                // Numeric values are stored as strings because preferences are
-                                // written through setStringInPreferences.
-                                GeneralFunctions.setStringInPreferences(context, "goalTime",String.valueOf(response.body().getUser().getGoal()));
-                            }
-                            if (response.body().getUser().getRemaining_days() !=null) {
-                                GeneralFunctions.setStringInPreferences(context, "remaining_days",String.valueOf(response.body().getUser().getRemaining_days()));
-                            }
-                            if (response.body().getUser().getLevel_name() !=null) {
-                                GeneralFunctions.setStringInPreferences(context, "user_level",String.valueOf(response.body().getUser().getLevel_name()));
-                            }
-
-                            Intent intent = new Intent(context, MainPageActivity.class);
-                            context.startActivity(intent);
-                        }
-                        Animatoo.animateZoom(context);
-
-                        ((Activity) context).finish();
+                        onSignedIn(context, response);
                     } else {
                         Toast.makeText(context, "تایید ایمیل ناموفق بود. دوباره تلاش کنید", Toast.LENGTH_LONG).show();
                     }
@@ -206,6 +164,56 @@ public class LoginViewModel extends AndroidViewModel {
         } else {
             showOfflineMessage();
         }
+    }
+
+    /**
+     * The success part of a sign-in reply: stores the token and the login flag, and for a returning
+     * user the profile, then opens the intro (new user) or the main page and closes this screen.
+     */
+    public static void onSignedIn(Context context, Response<GoogleUser> response) {
+        String token = response.body().getAccessToken();
+        GeneralFunctions.setStringInPreferences(context, "token", token);
+        GeneralFunctions.setStringInPreferences(context, "is user login","user is login");
+
+        if (response.body().isNewUser()) {
+            Intent intent = IntroActivity.getIntent(context, true);
+            context.startActivity(intent);
+        } else {
+            // A userId of 0 is not stored, so any previously saved value stays.
+            if (response.body().getUser().getUserId() != 0) {
+                GeneralFunctions.setStringInPreferences(context, "userId", String.valueOf(response.body().getUser().getUserId()));
+            }
+            // Each profile field is written only when the server sent it, so
+            // missing fields keep their earlier values.
+            if (response.body().getUser().getAvatar() != null) {
+                GeneralFunctions.setStringInPreferences(context, "profile_pic_url", response.body().getUser().getAvatar());
+            }
+            if (response.body().getUser().getUserName() != null) {
+                GeneralFunctions.setStringInPreferences(context, "name", response.body().getUser().getUserName());
+            }
+            // Always reset to "false" on sign-in, whatever was stored before.
+            GeneralFunctions.setStringInPreferences(context, "userHasSubscription", "false");
+            if (response.body().getUser().getLevel_name() !=null) {
+                GeneralFunctions.setStringInPreferences(context, "user_level",response.body().getUser().getLevel_name());
+            }
+            if (response.body().getUser().getGoal() !=null) {
+                // Numeric values are stored as strings because preferences are
+                // written through setStringInPreferences.
+                GeneralFunctions.setStringInPreferences(context, "goalTime",String.valueOf(response.body().getUser().getGoal()));
+            }
+            if (response.body().getUser().getRemaining_days() !=null) {
+                GeneralFunctions.setStringInPreferences(context, "remaining_days",String.valueOf(response.body().getUser().getRemaining_days()));
+            }
+            if (response.body().getUser().getLevel_name() !=null) {
+                GeneralFunctions.setStringInPreferences(context, "user_level",String.valueOf(response.body().getUser().getLevel_name()));
+            }
+
+            Intent intent = new Intent(context, MainPageActivity.class);
+            context.startActivity(intent);
+        }
+        Animatoo.animateZoom(context);
+
+        ((Activity) context).finish();
     }
 
     /**

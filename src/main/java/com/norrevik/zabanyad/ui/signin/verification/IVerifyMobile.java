@@ -1,5 +1,7 @@
 package com.norrevik.zabanyad.ui.signin.verification;
 
+import com.norrevik.zabanyad.ui.signin.googlesignin.GoogleUser;
+
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,7 +17,7 @@ public interface IVerifyMobile {
     @FormUrlEncoded
     @POST("verifyMobile")
     @Headers("Accept: text/plain")
-    Call<VerifyOTPRespond> verifyUser(
+    Call<GoogleUser> verifyUser(
             @Field("grant_type") String grantType,
             @Field("username") String mobileNumber,
             @Field("password") String secretStrings,

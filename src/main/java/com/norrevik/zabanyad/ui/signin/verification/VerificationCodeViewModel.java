@@ -1,10 +1,8 @@
 package com.norrevik.zabanyad.ui.signin.verification;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
@@ -13,12 +11,11 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.norrevik.zabanyad.R;
 import com.norrevik.zabanyad.network.RestClient;
-import com.norrevik.zabanyad.ui.intro.IntroActivity;
-import com.norrevik.zabanyad.ui.main.MainPageActivity;
 import com.norrevik.zabanyad.ui.signin.SubscribeMobileRespond;
+import com.norrevik.zabanyad.ui.signin.googlesignin.GoogleUser;
+import com.norrevik.zabanyad.ui.signin.login.LoginViewModel;
 import com.norrevik.zabanyad.util.GeneralFunctions;
 
 import java.util.Objects;
@@ -54,43 +51,11 @@ public class VerificationCodeViewModel extends AndroidViewModel {
         if (GeneralFunctions.isOnline(context)) {
             dialog.show();
 
-            RestClient.getVerifyUserMobileInstance().verifyUser("password", phoneNumber, "password", otp, affiliateCode, null).enqueue(new Callback<VerifyOTPRespond>() {
+            RestClient.getVerifyUserMobileInstance().verifyUser("password", phoneNumber, "password", otp, affiliateCode, null).enqueue(new Callback<GoogleUser>() {
                 @Override
-                public void onResponse(Call<VerifyOTPRespond> call, Response<VerifyOTPRespond> response) {
+                public void onResponse(Call<GoogleUser> call, Response<GoogleUser> response) {
                     if (GeneralFunctions.isResponseOk(response.code())) {
-                        GeneralFunctions.setStringInPreferences(context, "token", response.body().getAccessToken());
-                        GeneralFunctions.setStringInPreferences(context, "is user login", "user is login");
-
-                        if (response.body().isNewUser()) {
-                            Intent intent = IntroActivity.getIntent(context, true);
-                            context.startActivity(intent);
-                        } else {
-                            if (response.body().getUser().getUserId() != 0) {
-                                GeneralFunctions.setStringInPreferences(context, "userId", String.valueOf(response.body().getUser().getUserId()));
-                            }
-                            if (response.body().getUser().getAvatar() != null) {
-                                GeneralFunctions.setStringInPreferences(context, "profile_pic_url", response.body().getUser().getAvatar());
-                            }
-                            if (response.body().getUser().getUserName() != null) {
-                                GeneralFunctions.setStringInPreferences(context, "name", response.body().getUser().getUserName());
-                            }
-                            GeneralFunctions.setStringInPreferences(context, "userHasSubscription", "false");
-                            if (response.body().getUser().getLevel_name() != null) {
-                                GeneralFunctions.setStringInPreferences(context, "user_level", response.body().getUser().getLevel_name());
-                            }
-                            if (response.body().getUser().getGoal() != null) {
-                                GeneralFunctions.setStringInPreferences(context, "goalTime", String.valueOf(response.body().getUser().getGoal()));
-                            }
-                            if (response.body().getUser().getRemaining_days() != null) {
-                                GeneralFunctions.setStringInPreferences(context, "remaining_days", String.valueOf(response.body().getUser().getRemaining_days()));
-                            }
-
-                            Intent intent = new Intent(context, MainPageActivity.class);
-                            context.startActivity(intent);
-                        }
-                        Animatoo.animateZoom(context);
-
-                        ((Activity) context).finish();
+                        LoginViewModel.onSignedIn(context, response);
                     } else {
                         Toast.makeText(context, "کد وارد شده صحیح نیست", Toast.LENGTH_LONG).show();
                     }
@@ -98,7 +63,7 @@ public class VerificationCodeViewModel extends AndroidViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<VerifyOTPRespond> call, Throwable t) {
+                public void onFailure(Call<GoogleUser> call, Throwable t) {
                     Toast.makeText(context, context.getString(R.string.server_error_msg), Toast.LENGTH_LONG).show();
                     t.printStackTrace();
                     dialog.dismiss();
