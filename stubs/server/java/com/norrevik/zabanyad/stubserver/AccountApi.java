@@ -2,20 +2,25 @@
  * AccountApi: part of the stand-in for the app's backend that can't be had (stubs/server),
  * written from the app's callers. Version, the country check, sign-in by one-time code, logout,
  * profile, intro questions, goal and usage time, notifications, device/FCM info and reports.
+ * Google sign-in is a plain stand-in for Google's token check: it reads the account's email from
+ * the ID token's payload and checks no signature.
  */
 package com.norrevik.zabanyad.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -39,9 +44,7 @@ final class AccountApi {
         s.on("GET", "version", false, r -> st.data.getAsJsonObject("version"));
         s.on("POST", "sendOtp", false, r -> sendOtp(st, r));
         s.on("POST", "verifyMobile", false, r -> verify(st, r));
-        s.on("POST", "googleSignIn", false, r -> { // an id_token can't be checked offline: refuse, never trust it
-            throw fieldErrors(Map.of("id_token", "Google sign-in is not available here; sign in with the mobile code"));
-        });
+        s.on("POST", "googleSignIn", false, r -> googleSignIn(st, r));
         s.on("POST", "logout", true, r -> {
             st.tokens.values().removeIf(id -> id == r.user.id);
             st.tokenExpiry.keySet().retainAll(st.tokens.keySet());
@@ -177,14 +180,35 @@ final class AccountApi {
             throw fieldErrors(Map.of("code", "کد وارد شده اشتباه است"));
         st.otps.remove(mobile);
         Store.User u = st.userByMobile(mobile);
+        String ref = r.field("referral_code");
+        if (ref == null || ref.isBlank() || ref.equals("0")) ref = otp.referral;
+        return signedIn(st, u == null ? st.createUser(mobile) : u, u == null, ref);
+    }
+
+    /** Stand-in for Google's check of the ID token: the email of its payload, no signature check. */
+    private static Object googleSignIn(Store st, BackendServer.Req r) {
+        String email = null;
+        try {
+            String payload = r.field("id_token").split("\\.")[1];
+            email = str(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(payload),
+                    StandardCharsets.UTF_8)).getAsJsonObject(), "email");
+        } catch (RuntimeException e) { // no token, not three parts, or not base64url JSON
+        }
+        if (email == null || !email.matches(EMAIL)) throw fieldErrors(Map.of("id_token", "unreadable Google ID token"));
+        Store.User u = null;
+        for (Store.User known : st.users.values()) if (email.equalsIgnoreCase(known.email)) u = known;
         boolean isNew = u == null;
         if (isNew) {
-            u = st.createUser(mobile);
-            String ref = r.field("referral_code");
-            if (ref == null || ref.isBlank() || ref.equals("0")) ref = otp.referral;
-            Store.User inviter = ref == null || ref.isBlank() ? null : st.userByReferral(ref.trim());
-            if (inviter != null && inviter != u) inviter.gem += st.rule("referral_gems");
+            u = st.createUser(null);
+            u.email = email;
         }
+        return signedIn(st, u, isNew, r.field("referral_code"));
+    }
+
+    /** A token for the user; a new user's referral code rewards its inviter. */
+    private static JsonObject signedIn(Store st, Store.User u, boolean isNew, String ref) {
+        Store.User inviter = !isNew || ref == null || ref.isBlank() ? null : st.userByReferral(ref.trim());
+        if (inviter != null && inviter != u) inviter.gem += st.rule("referral_gems");
         String token = st.issueToken(u);
         return obj("access_token", token, "token_type", "Bearer", "expires_in", st.rule("token_days") * 86400,
                 "is_new_user", isNew, "new_user", isNew, "isNewUser", isNew, "user", st.userJson(u));

@@ -292,6 +292,9 @@ public final class BackendServer {
         if (lower.endsWith(".mp3") || lower.endsWith(".wav") || lower.endsWith(".m4a") || prefix.endsWith("tracks/")) {
             type = "audio/wav";
             ext = "wav";
+        } else if (lower.endsWith(".m3u8") || lower.endsWith(".ts")) { // an HLS playlist and its segment
+            type = lower.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl";
+            ext = lower.substring(lower.lastIndexOf('.') + 1);
         } else if (lower.endsWith(".mp4") || prefix.endsWith("video/")) {
             type = "video/mp4";
             ext = "mp4";

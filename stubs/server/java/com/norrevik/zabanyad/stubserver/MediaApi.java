@@ -1,7 +1,8 @@
 /*
  * MediaApi: part of the stand-in for the app's backend that can't be had (stubs/server), written
- * from the app's callers. Stories with episodes, items and branch roads; videos by category with
- * paging, views, likes (toggle), comments and video bookmarks (toggle, bulk delete).
+ * from the app's callers. Stories with episodes, items and branch roads (a locked episode's content
+ * for subscribers only); videos by category with paging, views, likes (toggle), comments and video
+ * bookmarks (toggle, bulk delete).
  */
 package com.norrevik.zabanyad.stubserver;
 
@@ -43,11 +44,11 @@ final class MediaApi {
             return out;
         });
         s.on("GET", "storiesv2/{story}/episodesv2/{episode}", true, r -> {
-            JsonObject[] se = find(st, r.param(0), r.param(1));
+            JsonObject[] se = find(st, r.user, r.param(0), r.param(1));
             return episode(se[0], se[1], true);
         });
         s.on("GET", "storiesv2/{story}/episodesv2/{episode}/road/{road}", true, r -> {
-            JsonObject[] se = find(st, r.param(0), r.param(1));
+            JsonObject[] se = find(st, r.user, r.param(0), r.param(1));
             JsonObject roads = se[1].getAsJsonObject("roads");
             if (roads == null || !roads.has(r.param(2))) throw fail(404, "no such road");
             return items(se[1], list(roads, r.param(2)));
@@ -116,11 +117,15 @@ final class MediaApi {
 
     // ---------------------------------------------------------------- stories
 
-    private static JsonObject[] find(Store st, String storyId, String episodeId) {
+    /** The story and episode; a locked episode's content only for a user with subscription days. */
+    private static JsonObject[] find(Store st, Store.User u, String storyId, String episodeId) {
         for (JsonObject story : list(st.data, "stories"))
             if (storyId.equals(str(story, "id")))
                 for (JsonObject e : list(story, "episodes"))
-                    if (episodeId.equals(str(e, "id"))) return new JsonObject[]{story, e};
+                    if (episodeId.equals(str(e, "id"))) {
+                        if (!bool(e, "free") && st.remainingDays(u) == 0) throw fail(403, "this episode needs a subscription");
+                        return new JsonObject[]{story, e};
+                    }
         throw fail(404, "no such episode");
     }
 

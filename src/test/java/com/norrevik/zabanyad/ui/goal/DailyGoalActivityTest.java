@@ -58,6 +58,7 @@ public class DailyGoalActivityTest extends AppTestCase {
         await("the chart", () -> ((TextView) chart.findViewById(R.id.txt_average)).getText().length() > 0);
         assertEquals("15 min", ((TextView) chart.findViewById(R.id.txt_goal_minutes)).getText().toString());
         assertEquals("Average: 5 min a day", ((TextView) chart.findViewById(R.id.txt_average)).getText().toString());
+        assertTrue(barWidth(chart, R.id.layout_bar_two) > 0);
         assertEquals(5 * barWidth(chart, R.id.layout_bar_two), barWidth(chart, R.id.layout_bar_one), 5);
         assertEquals(0, barWidth(chart, R.id.layout_bar_three));
     }

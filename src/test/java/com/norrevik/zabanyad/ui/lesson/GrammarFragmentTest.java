@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Set;
 
-/** Job F (issue 12): a lesson's grammar with its tables, and its words and its idioms, bookmarked on the server; finishing passes the part. */
+/** Job F (issue 12): a lesson's grammar with its tables, and its words (starred on the last card, issue 32) and its idioms, bookmarked on the server; finishing passes the part. */
 public class GrammarFragmentTest extends AppTestCase {
     @Test
     public void bookmarksGrammarTableAndIdiomOfTwoLessons() {
@@ -57,12 +57,13 @@ public class GrammarFragmentTest extends AppTestCase {
         ActivityController<LessonDetailItemHolderActivity> vocabulary = openPart(greetings, R.id.activity_lesson_detail_vocabulary_layout);
         RecyclerView words = vocabulary.get().findViewById(R.id.fragment_vocabulary_recyclerview);
         await("the words", () -> words.getAdapter() != null && showsText(laidOut(words), "hello"));
-        for (Set<Integer> marked : List.of(Set.of(3001), Set.<Integer>of())) {
-            laidOut(words).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lotties_vocab_star).performClick();
+        // Issue 32: each bind of the last card moves the part index on, here to the reading part.
+        words.scrollToPosition(1);
+        for (Set<Integer> marked : List.of(Set.of(3002), Set.<Integer>of())) {
+            laidOut(words).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lotties_vocab_star).performClick();
             await("the word bookmark " + marked, () -> TestBackend.bookmarks(user, "word").equals(marked)
                     && !ShadowDialog.getLatestDialog().isShowing());
         }
-        words.scrollToPosition(1);
         laidOut(words).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fragment_vocabulary_finish).performClick();
         await("the words passed", () -> vocabulary.get().isFinishing());
         assertTrue(TestBackend.passedParts(user).contains("1:301"));

@@ -74,7 +74,7 @@ public class LessonDetailActivityTest extends AppTestCase {
         ReflectionHelpers.<ExoPlayer>getField(conversation, "mExoPlayer").seekTo(2000);
         await("the whole conversation", () -> chat.getAdapter() != null && chat.getAdapter().getItemCount() > 1
                 && showsText(LevelsFragmentTest.laidOut(chat), lastLine));
-        assertEquals(View.VISIBLE, holder.findViewById(R.id.fragment_conversation_finish).getVisibility());
+        await("Finish", () -> holder.findViewById(R.id.fragment_conversation_finish).getVisibility() == View.VISIBLE);
         holder.findViewById(R.id.fragment_conversation_finish).performClick();
         await("the practice", () -> holder.getSupportFragmentManager()
                 .findFragmentById(R.id.activity_lesson_detail_fragment_holder_frame_container) instanceof PracticeFragment);

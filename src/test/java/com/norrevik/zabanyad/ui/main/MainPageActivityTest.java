@@ -86,6 +86,18 @@ public class MainPageActivityTest extends AppTestCase {
     }
 
     @Test
+    public void userWithSubscriptionDaysSeesThemInTheDrawer() {
+        var user = TestBackend.signIn(RuntimeEnvironment.getApplication(), "09121110006");
+        TestBackend.subscribe(user, 2);
+        start();
+        // the days that the first start stored show when the app is started again
+        View header = ((NavigationView) start().findViewById(R.id.activity_main_page_navigation_view)).getHeaderView(0);
+        assertEquals(View.VISIBLE, header.findViewById(R.id.btn_info).getVisibility());
+        assertEquals(View.GONE, header.findViewById(R.id.btn_buy).getVisibility());
+        assertEquals("2 روز باقیمانده ", ((TextView) header.findViewById(R.id.txt_info_buy)).getText().toString());
+    }
+
+    @Test
     public void userWithProgressContinuesTheLesson() {
         var user = TestBackend.signIn(RuntimeEnvironment.getApplication(), "09121110002");
         TestBackend.passPart(user, 1, 101);

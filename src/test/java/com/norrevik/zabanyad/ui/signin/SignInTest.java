@@ -1,17 +1,20 @@
 package com.norrevik.zabanyad.ui.signin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
 import com.norrevik.zabanyad.AppTestCase;
 import com.norrevik.zabanyad.R;
 import com.norrevik.zabanyad.stubserver.TestBackend;
@@ -19,7 +22,6 @@ import com.norrevik.zabanyad.ui.intro.IntroActivity;
 import com.norrevik.zabanyad.ui.main.MainPageActivity;
 import com.norrevik.zabanyad.ui.signin.login.LoginActivity;
 import com.norrevik.zabanyad.ui.signin.login.LoginRefferalCodeActivity;
-import com.norrevik.zabanyad.ui.signin.login.LoginViewModel;
 import com.norrevik.zabanyad.ui.signin.verification.VerificationCodeActivity;
 import com.norrevik.zabanyad.ui.splash.SplashActivity;
 import com.norrevik.zabanyad.util.GeneralFunctions;
@@ -27,7 +29,12 @@ import com.norrevik.zabanyad.util.GeneralFunctions;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashSet;
 
 /** Job C: sign in with a mobile number and the code the server sent; referral code; Google sign-in. */
 public class SignInTest extends AppTestCase {
@@ -109,18 +116,41 @@ public class SignInTest extends AppTestCase {
         assertTrue(TestBackend.user("09121230003").get("gem").getAsInt() > gems);
     }
 
-    @Test
-    public void googleSignInFailsWithoutPlayServicesAndServerRefusal() {
-        LoginActivity login = login();
-        login.findViewById(R.id.btn_sign_in).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(login).getNextStartedActivityForResult();
-        assertNotNull(forResult);
-        shadowOf(login).receiveResult(forResult.intent, Activity.RESULT_CANCELED, new Intent());
-        assertNull(shadowOf(login).getNextStartedActivity()); // the failure branch keeps the user here
+    /** Taps the Google button's inner control (the one that holds the listener) and answers as Google's sign-in screen does. */
+    private static void googleAnswers(LoginActivity login, int resultCode, String extra, android.os.Parcelable value) {
+        ((ViewGroup) login.findViewById(R.id.btn_sign_in)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(9001, google.requestCode);
+        assertEquals(google.intent.getComponent(), shadowOf(login).getNextStartedActivity().getComponent()); // the same start, in the list of all
+        shadowOf(login).receiveResult(google.intent, resultCode, new Intent().putExtra(extra, value));
+    }
 
-        LoginViewModel viewModel = new ViewModelProvider(login).get(LoginViewModel.class);
-        viewModel.signInWithGoogle("not-a-google-token", null, login.getPackageName());
+    /** A signed-in Google account, by the library's factory zaa (id, ID token, email, names, photo, expiry, obfuscated id, scopes). */
+    private static GoogleSignInAccount account(String email, boolean withIdToken) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String idToken = b64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8)) + ".signature";
+        return GoogleSignInAccount.zaa("1", withIdToken ? idToken : null, email, null, null, null, null,
+                System.currentTimeMillis() / 1000 + 3600, "1", new HashSet<Scope>());
+    }
+
+    @Test
+    public void googleSignInCancelledOrRefusedStaysThenNewAndReturningAccount() {
+        LoginActivity login = login();
+        googleAnswers(login, Activity.RESULT_CANCELED, "googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        googleAnswers(login, Activity.RESULT_OK, "googleSignInAccount", account("sara.learner@gmail.com", false));
         await("refusal toast", () -> "تایید ایمیل ناموفق بود. دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        googleAnswers(login, Activity.RESULT_OK, "googleSignInAccount", account("sara.learner@gmail.com", true));
+        assertTrue(awaitStarted(login, IntroActivity.class).getBooleanExtra("isnewuserrr", false));
+        assertEquals("user is login", GeneralFunctions.getStringFromPreferences(login, "is user login", null));
+
+        LoginActivity again = login();
+        googleAnswers(again, Activity.RESULT_OK, "googleSignInAccount", account("sara.learner@gmail.com", true));
+        awaitStarted(again, MainPageActivity.class);
     }
 }

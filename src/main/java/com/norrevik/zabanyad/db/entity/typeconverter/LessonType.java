@@ -6,7 +6,9 @@ public enum LessonType {
     grammer(2),
     vocabulay(3),
     quiz(4),
-    idioms(5);
+    idioms(5),
+    reading(6),
+    speaking(7);
 
     private final int id;
 
@@ -15,7 +17,7 @@ public enum LessonType {
     }
 
     /**
-     * Returns null for a code outside 1 to 5; the id must not be null, since intValue is called on
+     * Returns null for a code outside 1 to 7; the id must not be null, since intValue is called on
      * it.
      */
     public static LessonType getLessonTypeByCode(Integer id) {

@@ -136,8 +136,8 @@ class GoalProgressActivity : BaseActivity() {
           String.format(
             getString(R.string.goal_average_mins_text), hours
           )
-        // Width per minute: the dotted guide spans 60 minutes
-        val dottedViewWidth = measureWidth(binding.viewDottedOne) / 60f
+        // Width per minute in dp: the dotted guide spans 60 minutes
+        val dottedViewWidth = measureWidth(binding.viewDottedOne) / 60f / resources.displayMetrics.density
         // Entries are read from the end: the last is today and the one before it yesterday. The
         // list needs at least seven entries, or indexing throws IndexOutOfBoundsException.
         val sizeIndex = usageHistory.size
@@ -151,8 +151,8 @@ class GoalProgressActivity : BaseActivity() {
           val dottedViewLayoutParams =
             binding.viewDottedOne.layoutParams as ConstraintLayout.LayoutParams
           // Bar width is minutes times the per-minute width, passed as dp and scaled by display
-          // density. For example, a 120 px guide gives 2 per minute, so 30 minutes is 60 dp, or
-          // 120 px at density 2.
+          // density. For example, a 240 dp guide gives 4 dp per minute, so 30 minutes is 120 dp,
+          // or 240 px at density 2.
           layoutParams.width = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             it.toInt() * dottedViewWidth,

@@ -2,10 +2,12 @@ package com.norrevik.zabanyad.ui.media.story;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.norrevik.zabanyad.ui.media.story.episode.EpisodeActivity;
 import com.norrevik.zabanyad.ui.media.story.episode.detail.EpisodeItemsAdapter;
 import com.norrevik.zabanyad.ui.media.story.episode.detail.EpisodeItemsFragment;
 import com.norrevik.zabanyad.ui.media.story.episode.intro.EpisodeIntroFragment;
+import com.norrevik.zabanyad.ui.search.SearchActivity;
 import com.norrevik.zabanyad.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job G: the Media tab lists the stories; an episode opens with its characters and items, and a road branches. */
+/** Job G: the Media tab lists the stories; an episode opens with its characters and items, and a road branches; a locked one is for subscribers. */
 public class StoryFragmentTest extends AppTestCase {
 
     private static RecyclerView storyList(MainPageActivity main) {
@@ -104,14 +107,31 @@ public class StoryFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void lockedEpisodeAsksUnpaidUserToSubscribe() {
-        TestBackend.signIn(RuntimeEnvironment.getApplication(), "09121600002");
+    public void lockedEpisodeAsksUnpaidUserToSubscribeAndSearchGetsNoContent() {
+        var user = TestBackend.signIn(RuntimeEnvironment.getApplication(), "09121600002");
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         RecyclerView eps = episodes(storyList(main), 0);
         eps.scrollToPosition(1);
         await("the second episode", () -> eps.findViewHolderForAdapterPosition(1) != null);
         eps.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_no_subscription_buy));
+
+        // reached by search, without the list's check: the server withholds the episode
+        main.findViewById(R.id.btn_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, awaitStarted(main, SearchActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.edt_search_box)).setText("evening");
+        search.findViewById(R.id.btn_search).performClick();
+        RecyclerView results = search.findViewById(R.id.rcv_result);
+        await("the story found", () -> showsText(results, "Evening"));
+        results.getChildAt(0).performClick();
+        Intent open = awaitStarted(search, EpisodeActivity.class);
+        EpisodeActivity episode = Robolectric.buildActivity(EpisodeActivity.class, open).setup().get();
+        await("the no-data message", () -> episode.getString(R.string.server_no_data_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(episode.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+
+        TestBackend.subscribe(user, 30);
+        EpisodeActivity paid = Robolectric.buildActivity(EpisodeActivity.class, open).setup().get();
+        await("the episode for a subscriber", () -> shown(paid, EpisodeIntroFragment.class) != null);
     }
 
     @Test

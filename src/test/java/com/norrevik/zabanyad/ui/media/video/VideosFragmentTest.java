@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +67,9 @@ public class VideosFragmentTest extends AppTestCase {
         await("the video", () -> "At the airport".equals(((TextView) detail.findViewById(R.id.txt_title)).getText().toString()));
 
         detail.findViewById(R.id.btn_play).performClick();
-        assertNotNull(((PlayerView) detail.findViewById(R.id.exoplayerView)).getPlayer());
+        Player player = ((PlayerView) detail.findViewById(R.id.exoplayerView)).getPlayer();
+        await("the playlist and its segment", () -> player.getPlayerError() != null || !player.getCurrentTracks().isEmpty());
+        assertNull(player.getPlayerError());
 
         detail.findViewById(R.id.txt_likes).performClick();
         await("the like", () -> TestBackend.likes("3") == 1 && "8".equals(((TextView) detail.findViewById(R.id.txt_likes)).getText().toString()));
