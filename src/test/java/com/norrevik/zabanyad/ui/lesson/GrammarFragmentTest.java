@@ -57,14 +57,21 @@ public class GrammarFragmentTest extends AppTestCase {
         ActivityController<LessonDetailItemHolderActivity> vocabulary = openPart(greetings, R.id.activity_lesson_detail_vocabulary_layout);
         RecyclerView words = vocabulary.get().findViewById(R.id.fragment_vocabulary_recyclerview);
         await("the words", () -> words.getAdapter() != null && showsText(laidOut(words), "hello"));
-        // Issue 32: each bind of the last card moves the part index on, here to the reading part.
+        // Issues 32 and 44: each star binds the last card again; Repeat then reopens the same words.
         words.scrollToPosition(1);
         for (Set<Integer> marked : List.of(Set.of(3002), Set.<Integer>of())) {
             laidOut(words).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lotties_vocab_star).performClick();
             await("the word bookmark " + marked, () -> TestBackend.bookmarks(user, "word").equals(marked)
                     && !ShadowDialog.getLatestDialog().isShowing());
         }
-        laidOut(words).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fragment_vocabulary_finish).performClick();
+        laidOut(words).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fragment_vocabulary_repeat).performClick();
+        await("the same words again", () -> {
+            RecyclerView again = vocabulary.get().findViewById(R.id.fragment_vocabulary_recyclerview);
+            return again != words && again.getAdapter() != null && showsText(laidOut(again), "hello");
+        });
+        RecyclerView again = vocabulary.get().findViewById(R.id.fragment_vocabulary_recyclerview);
+        again.scrollToPosition(1);
+        laidOut(again).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fragment_vocabulary_finish).performClick();
         await("the words passed", () -> vocabulary.get().isFinishing());
         assertTrue(TestBackend.passedParts(user).contains("1:301"));
         vocabulary.pause().stop().destroy();

@@ -25,16 +25,18 @@ public class VocabulariesAdapter extends RecyclerView.Adapter<VocabularyViewHold
     private Boolean isTheLastItem = false;
     private LessonDetailsViewModel viewModel;
     private int lessonItemCount;
+    private int partIndex;
 
     /**
      * The list is kept as given, not copied. lessonItemCount is compared with the view model's
-     * current index to detect the lesson's final item.
+     * current index to detect the lesson's final item; partIndex keeps the index of this part.
      */
     public VocabulariesAdapter(List<com.norrevik.zabanyad.db.entity.Vocabulary> vocabularies, VocabulariesAdapter.onClick onClick, LessonDetailsViewModel viewModel, int lessonItemCount) {
         this.vocabularies = vocabularies;
         this.onClick = onClick;
         this.viewModel = viewModel;
         this.lessonItemCount = lessonItemCount;
+        this.partIndex = viewModel.getCurrentIndex();
     }
 
     @NonNull
@@ -57,11 +59,11 @@ public class VocabulariesAdapter extends RecyclerView.Adapter<VocabularyViewHold
     public void onBindViewHolder(@NonNull VocabularyViewHolder holder, int position) {
 
 
-        // Each bind of the last card changes the view model's current index by one, unless the
-        // index already equals lessonItemCount.
+        // Each bind of the last card sets the view model's current index to the part after this
+        // one, unless this part's index already equals lessonItemCount.
         if (position == vocabularies.size() - 1) {
-            if (viewModel.getCurrentIndex() != lessonItemCount) {
-                viewModel.setCurrentIndex(viewModel.getCurrentIndex() + 1);
+            if (partIndex != lessonItemCount) {
+                viewModel.setCurrentIndex(partIndex + 1);
                 // When the next lesson item has type 3, the card offers next-part instead of
                 // finish.
                 if(viewModel.getLessonTypeByCurrentIndex() == 3){

@@ -102,6 +102,7 @@ public class QuizActivityTest extends AppTestCase {
         tap(quiz, "I am");
         tap(quiz, "Sara");
         tap(quiz, ".");
+        assertEquals("I am Sara .", ((TextView) question(quiz).requireView().findViewById(R.id.txt_text)).getText().toString());
         check(quiz);
         assertTrue(nextSheet(quiz, QuestionMatchingFragment.class).startsWith(right + "|"));
 
