@@ -2,8 +2,12 @@ package com.norrevik.zabanyad.ui.level;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +34,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** Job E: the Levels tab lists the levels; a level lists its lessons; a lesson opens or is locked. */
+/** Job E: the Levels tab lists the levels; a level lists its lessons; a lesson opens or is locked (rows touched where drawn, issue 43). */
 public class LevelsFragmentTest extends AppTestCase {
     public static RecyclerView laidOut(RecyclerView rcv) {
         rcv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -38,11 +42,19 @@ public class LevelsFragmentTest extends AppTestCase {
         return rcv;
     }
 
+    /** Touches the middle of a row where it is drawn, as a finger would, through its list. */
+    public static void touch(RecyclerView list, int position) {
+        View row = laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** From the launcher: Levels tab, then each of the two levels; a free lesson opens, a locked one asks for a subscription. */
     public static LessonsListActivity openLevel(MainPageActivity main, int position) {
-        RecyclerView levels = main.findViewById(R.id.fragment_levels_levels_list_recyclerview);
-        laidOut(levels).findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.recyclerview_fragment_levels_layout).performClick();
+        touch(main.findViewById(R.id.fragment_levels_levels_list_recyclerview), position);
         Intent intent = awaitStarted(main, LessonsListActivity.class);
         LessonsListActivity list = Robolectric.buildActivity(LessonsListActivity.class, intent).setup().get();
         RecyclerView lessons = list.findViewById(R.id.activity_lessons_recyclerview);
@@ -85,10 +97,10 @@ public class LevelsFragmentTest extends AppTestCase {
                     ((TextView) list.findViewById(R.id.activity_lessons_top_bar_level_title)).getText().toString());
             assertEquals(View.GONE, row(list, 0, R.id.recyclerview_activity_lessons_imageview_lock).getVisibility());
             assertEquals(View.VISIBLE, row(list, 1, R.id.recyclerview_activity_lessons_imageview_lock).getVisibility());
-            row(list, 0, R.id.recyclerview_activity_lessons_layout).performClick();
+            touch(list.findViewById(R.id.activity_lessons_recyclerview), 0);
             Intent detail = awaitStarted(list, LessonDetailActivity.class);
             assertEquals(level == 0 ? 1 : 3, detail.getIntExtra("lessonId", -1));
-            row(list, 1, R.id.recyclerview_activity_lessons_layout).performClick();
+            touch(list.findViewById(R.id.activity_lessons_recyclerview), 1);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_no_subscription_buy) != null);
             assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
