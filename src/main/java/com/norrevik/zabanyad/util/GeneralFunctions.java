@@ -449,6 +449,7 @@ public class GeneralFunctions {
             dialogView.dismiss();
         });
 
+        dialogView.show();
         return dialogView;
     }
 

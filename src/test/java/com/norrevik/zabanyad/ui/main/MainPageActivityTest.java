@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -148,6 +149,15 @@ public class MainPageActivityTest extends AppTestCase {
         shadowOf(main.getMainLooper()).idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("dialog"));
         String token = GeneralFunctions.getStringFromPreferences(main, "castToken", null);
-        assertTrue(shadowOf((WebView) main.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("?t=" + token));
+        WebView page = main.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("?t=" + token));
+
+        // a failed load opens the server-error page; Retry loads the page again
+        shadowOf(page).getWebViewClient().onReceivedError(page, -2, "offline", shadowOf(page).getLastLoadedUrl());
+        GeneralFunctions.setStringInPreferences(main, "castToken", "renewed");
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing() && showsText(error.getWindow().getDecorView(), main.getString(R.string.server_error_page_title)));
+        error.findViewById(R.id.dialog_offline_retry_btn).performClick();
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("?t=renewed"));
     }
 }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
@@ -30,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -95,6 +101,34 @@ public class SignInTest extends AppTestCase {
         awaitStarted(verify, MainPageActivity.class);
         assertEquals(TestBackend.user("09121230002").get("id").getAsString(),
                 GeneralFunctions.getStringFromPreferences(verify, "userId", null));
+    }
+
+    /** The offline page that the login and code screens open names the trouble and shows its picture above Retry. */
+    private static void offlinePageShown() {
+        android.app.Dialog page = ShadowDialog.getLatestDialog();
+        assertTrue(page.isShowing());
+        android.content.Context c = page.getContext();
+        for (int id : new int[]{R.string.offline_error_page_title, R.string.offline_error_page_second_title, R.string.offline_error_long_description})
+            assertTrue(showsText(page.getWindow().getDecorView(), c.getString(id)));
+        assertEquals(R.drawable.ic_image_offline, shadowOf(((ImageView) page.findViewById(R.id.dialog_offline_lottie)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void offlinePageOnLoginAndCodeScreensThenRetryGoesOn() {
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo connected = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        LoginActivity login = login();
+        network.setActiveNetworkInfo(null);
+        ((EditText) login.findViewById(R.id.activity_login_mobile)).setText("09121230005");
+        login.findViewById(R.id.activity_login_submit).performClick();
+        offlinePageShown();
+        network.setActiveNetworkInfo(connected);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_offline_retry_btn).performClick();
+        VerificationCodeActivity verify = open(VerificationCodeActivity.class, awaitStarted(login, VerificationCodeActivity.class));
+
+        network.setActiveNetworkInfo(null);
+        typeCode(verify, TestBackend.otp("09121230005"));
+        offlinePageShown();
     }
 
     @Test
