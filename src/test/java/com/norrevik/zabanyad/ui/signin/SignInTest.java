@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -105,9 +106,9 @@ public class SignInTest extends AppTestCase {
 
     /** The offline page that the login and code screens open names the trouble and shows its picture above Retry. */
     private static void offlinePageShown() {
-        android.app.Dialog page = ShadowDialog.getLatestDialog();
+        Dialog page = ShadowDialog.getLatestDialog();
         assertTrue(page.isShowing());
-        android.content.Context c = page.getContext();
+        Context c = page.getContext();
         for (int id : new int[]{R.string.offline_error_page_title, R.string.offline_error_page_second_title, R.string.offline_error_long_description})
             assertTrue(showsText(page.getWindow().getDecorView(), c.getString(id)));
         assertEquals(R.drawable.ic_image_offline, shadowOf(((ImageView) page.findViewById(R.id.dialog_offline_lottie)).getDrawable()).getCreatedFromResId());
@@ -115,8 +116,9 @@ public class SignInTest extends AppTestCase {
 
     @Test
     public void offlinePageOnLoginAndCodeScreensThenRetryGoesOn() {
-        ShadowConnectivityManager network = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo connected = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
         LoginActivity login = login();
         network.setActiveNetworkInfo(null);
         ((EditText) login.findViewById(R.id.activity_login_mobile)).setText("09121230005");
