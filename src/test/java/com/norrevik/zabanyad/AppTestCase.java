@@ -1,11 +1,15 @@
 package com.norrevik.zabanyad;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.norrevik.zabanyad.stubserver.TestBackend;
 
@@ -94,6 +98,15 @@ public abstract class AppTestCase {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** The offline page that the login, code and home screens open names the trouble and shows its picture above Retry. */
+    protected static void offlinePageShown(Dialog page) {
+        assertTrue(page.isShowing());
+        Context c = page.getContext();
+        for (int id : new int[]{R.string.offline_error_page_title, R.string.offline_error_page_second_title, R.string.offline_error_long_description})
+            assertTrue(showsText(page.getWindow().getDecorView(), c.getString(id)));
+        assertEquals(R.drawable.ic_image_offline, shadowOf(((ImageView) page.findViewById(R.id.dialog_offline_lottie)).getDrawable()).getCreatedFromResId());
     }
 
     /** Waits for the activity to start another screen and returns that intent. */

@@ -449,7 +449,6 @@ public class GeneralFunctions {
             dialogView.dismiss();
         });
 
-        dialogView.show();
         return dialogView;
     }
 

@@ -90,7 +90,7 @@ public class CastFragment extends BaseFragment
                                                             {
                                                                 dialog.dismiss();
                                                             }
-                                                        });
+                                                        }).show();
                 }
             }
         });

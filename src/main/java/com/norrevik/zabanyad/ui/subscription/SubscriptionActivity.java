@@ -100,7 +100,7 @@ public class SubscriptionActivity extends BaseActivity implements DiscountDialog
                     public void onClose(Dialog dialogView) {
                         finish();
                     }
-                });
+                }).show();
             }
         });
 

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,7 +37,10 @@ import com.norrevik.zabanyad.util.GeneralFunctions;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Job D: the main page from the start: home data, badge, subscription flag, token, drawer, tabs. */
 public class MainPageActivityTest extends AppTestCase {
@@ -44,6 +50,7 @@ public class MainPageActivityTest extends AppTestCase {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
         View content = main.findViewById(R.id.fragment_home_parent_layout);
         await("home data", () -> content.getVisibility() == View.VISIBLE);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_offline_title) != null));
         return main;
     }
 
@@ -84,6 +91,23 @@ public class MainPageActivityTest extends AppTestCase {
         await("cast tab", () -> main.getSupportFragmentManager().findFragmentByTag("4") instanceof CastFragment);
         // the new user's profile has no name: the cast tab asks for it
         await("cast warning", () -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+    }
+
+    @Test
+    public void homeTabOfflineAtFirstResumeShowsTheOfflinePageAndRetryLoadsTheHome() {
+        TestBackend.signIn(RuntimeEnvironment.getApplication(), "09121110007");
+        Intent intent = awaitStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainPageActivity.class);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
+        // the main page's own requests open offline pages too; the home tab's is among them
+        List<Dialog> pages = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.dialog_offline_title) != null).toList();
+        pages.forEach(AppTestCase::offlinePageShown);
+        network.setActiveNetworkInfo(connected);
+        pages.forEach(d -> d.findViewById(R.id.dialog_offline_retry_btn).performClick());
+        await("home data", () -> main.findViewById(R.id.fragment_home_parent_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test

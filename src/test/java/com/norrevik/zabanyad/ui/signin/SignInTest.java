@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,7 +13,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
@@ -104,16 +102,6 @@ public class SignInTest extends AppTestCase {
                 GeneralFunctions.getStringFromPreferences(verify, "userId", null));
     }
 
-    /** The offline page that the login and code screens open names the trouble and shows its picture above Retry. */
-    private static void offlinePageShown() {
-        Dialog page = ShadowDialog.getLatestDialog();
-        assertTrue(page.isShowing());
-        Context c = page.getContext();
-        for (int id : new int[]{R.string.offline_error_page_title, R.string.offline_error_page_second_title, R.string.offline_error_long_description})
-            assertTrue(showsText(page.getWindow().getDecorView(), c.getString(id)));
-        assertEquals(R.drawable.ic_image_offline, shadowOf(((ImageView) page.findViewById(R.id.dialog_offline_lottie)).getDrawable()).getCreatedFromResId());
-    }
-
     @Test
     public void offlinePageOnLoginAndCodeScreensThenRetryGoesOn() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -123,14 +111,14 @@ public class SignInTest extends AppTestCase {
         network.setActiveNetworkInfo(null);
         ((EditText) login.findViewById(R.id.activity_login_mobile)).setText("09121230005");
         login.findViewById(R.id.activity_login_submit).performClick();
-        offlinePageShown();
+        offlinePageShown(ShadowDialog.getLatestDialog());
         network.setActiveNetworkInfo(connected);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_offline_retry_btn).performClick();
         VerificationCodeActivity verify = open(VerificationCodeActivity.class, awaitStarted(login, VerificationCodeActivity.class));
 
         network.setActiveNetworkInfo(null);
         typeCode(verify, TestBackend.otp("09121230005"));
-        offlinePageShown();
+        offlinePageShown(ShadowDialog.getLatestDialog());
     }
 
     @Test

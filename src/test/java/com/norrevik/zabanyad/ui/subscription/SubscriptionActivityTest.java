@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrevik.zabanyad.AppTestCase;
 import com.norrevik.zabanyad.R;
 import com.norrevik.zabanyad.stubserver.TestBackend;
+import com.norrevik.zabanyad.util.Constants;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job P: plans and days left, discount codes, and purchases that the stand-ins answer unpaid. */
@@ -72,6 +74,23 @@ public class SubscriptionActivityTest extends AppTestCase {
         sheet.findViewById(R.id.btn_yes).performClick();
         await("the store's answer", () -> "خرید اشتراک ناموفق بود. لطفا دوباره تلاش کنید".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, TestBackend.remainingDays("09190230301"));
+    }
+
+    @Test
+    public void failedShopLoadShowsTheServerErrorPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.signIn(app, "09190230303");
+        String endpoint = Constants.NetworkConstants.ENDPOINT_URL;
+        Constants.NetworkConstants.ENDPOINT_URL = TestBackend.start().getBaseUrl() + "/missing/";
+        TestBackend.resetClients();
+        try {
+            SubscriptionActivity shop = Robolectric.buildActivity(SubscriptionActivity.class, SubscriptionActivity.getIntent(app)).setup().get();
+            await("the error page", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shop.getString(R.string.server_error_page_title)));
+        } finally {
+            Constants.NetworkConstants.ENDPOINT_URL = endpoint;
+            TestBackend.resetClients();
+        }
     }
 
     @Test
