@@ -50,8 +50,13 @@ public class MainPageActivityTest extends AppTestCase {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
         View content = main.findViewById(R.id.fragment_home_parent_layout);
         await("home data", () -> content.getVisibility() == View.VISIBLE);
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_offline_title) != null));
+        assertTrue(offlinePages().isEmpty());
         return main;
+    }
+
+    /** The offline and server-error pages (dialog_offline) that are showing now. */
+    private static List<Dialog> offlinePages() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.dialog_offline_title) != null).toList();
     }
 
     private static RecyclerView rail(MainPageActivity main, int id) {
@@ -103,7 +108,7 @@ public class MainPageActivityTest extends AppTestCase {
         network.setActiveNetworkInfo(null);
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
         // the main page's own requests open offline pages too; the home tab's is among them
-        List<Dialog> pages = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.dialog_offline_title) != null).toList();
+        List<Dialog> pages = offlinePages();
         pages.forEach(AppTestCase::offlinePageShown);
         network.setActiveNetworkInfo(connected);
         pages.forEach(d -> d.findViewById(R.id.dialog_offline_retry_btn).performClick());
