@@ -65,7 +65,7 @@ class ZabanyadFirebaseMessagingService : FirebaseMessagingService() {
             }
             // Android 12 and later require an explicit mutability flag on every PendingIntent.
             val pendingIntent = PendingIntent.getActivity(
-                this, 0, intent, PendingIntent.FLAG_IMMUTABLE
+                this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val channelId = getString(R.string.push_notif_channel_id)
             val channelTitle = getString(R.string.push_notif_channel_name)
