@@ -6,7 +6,10 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -27,7 +30,8 @@ public class ServiceGenerator {
 
     /**
      * The HTTP client and Retrofit builders are static and shared, so interceptors added by
-     * earlier calls stay on later clients.
+     * earlier calls stay on later clients, except the authentication interceptor, which is
+     * replaced on each call.
      */
     private static OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
@@ -35,6 +39,12 @@ public class ServiceGenerator {
 
     private static OkHttpClient getOkHttpClient(String authToken) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+
+        for (Iterator<Interceptor> it = httpClient.interceptors().iterator(); it.hasNext(); ) {
+            if (it.next() instanceof AuthenticationInterceptor) {
+                it.remove();
+            }
+        }
 
         if (!TextUtils.isEmpty(authToken)) {
             AuthenticationInterceptor interceptor1 = new AuthenticationInterceptor(authToken);
