@@ -121,9 +121,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("content_id", content_id);
 
         // Request code 0 with FLAG_ONE_SHOT lets a tap fire the intent once; every notification
-        // shares this request code.
+        // shares this request code, and FLAG_UPDATE_CURRENT refreshes its extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = getString(R.string.notification_channel_id);
 
@@ -148,8 +148,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if(CUSTOM_RING_URI != null) {
                 channel.setSound(CUSTOM_RING_URI, att);
             }
-            // The channel description is replaced with each incoming body.
-            channel.setDescription(messageBody);
+            // The channel description stays the one App sets at start, whatever the message.
+            channel.setDescription(getString(R.string.app_name));
             channel.enableLights(true);
             channel.setLightColor(ContextCompat.getColor(getApplicationContext(), R.color.orange_unpressed));
             channel.enableVibration(true);
