@@ -37,6 +37,11 @@ public class ServiceGenerator {
 
     private static OkHttpClient getOkHttpClient(String authToken) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        for (int i = httpClient.interceptors().size() - 1; i >= 0; i--) {
+            if (httpClient.interceptors().get(i) instanceof AuthenticationInterceptor) {
+                httpClient.interceptors().remove(i);
+            }
+        }
         // isEmpty is true for both null and "", so such calls add no auth interceptor.
         if (!(TextUtils.isEmpty(authToken))) {
             AuthenticationInterceptor interceptor = new AuthenticationInterceptor(authToken);
