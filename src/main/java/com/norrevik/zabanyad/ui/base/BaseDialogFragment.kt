@@ -51,11 +51,11 @@ open class BaseDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The list is looked up in the host activity's views, not this binding. When no list is
+        // The list is looked up in this sheet's own view. When no list is
         // found, both lines do nothing.
-        activity?.findViewById<RecyclerView>(R.id.list)?.layoutManager = LinearLayoutManager(requireActivity())
+        view.findViewById<RecyclerView>(R.id.list)?.layoutManager = LinearLayoutManager(requireActivity())
         // Without arguments, the adapter is set to null.
-        activity?.findViewById<RecyclerView>(R.id.list)?.adapter = this.arguments?.getInt(ARG_ITEM_COUNT)
+        view.findViewById<RecyclerView>(R.id.list)?.adapter = this.arguments?.getInt(ARG_ITEM_COUNT)
             ?.let { ItemAdapter(it) }
 
         if (activity != null)
