@@ -77,6 +77,7 @@ class BookmarkActivity : BaseActivity() {
         // dialog closes on the first emission, even a null one.
         dialogLoading?.show()
         viewModel.getBookmarks()
+        viewModel.mMutableLiveDataBookmarks.removeObservers(this)
         viewModel.mMutableLiveDataBookmarks.observe(this) {
             dialogLoading?.dismiss()
             if (it != null) {
@@ -118,7 +119,7 @@ class BookmarkActivity : BaseActivity() {
         binding.tabs.visibility = View.VISIBLE
         binding.btnMore.visibility = View.VISIBLE
         if (mBookmarkSelectedPlaceholderFragment.isAdded) {
-            supportFragmentManager?.beginTransaction()?.remove(mBookmarkSelectedPlaceholderFragment)
+            supportFragmentManager?.beginTransaction()?.remove(mBookmarkSelectedPlaceholderFragment)?.commit()
         }
         mSectionsPagerAdapter = SectionsPagerAdapter(this, supportFragmentManager)
         mSectionsPagerAdapter?.setData(mBookmarks)
@@ -126,6 +127,7 @@ class BookmarkActivity : BaseActivity() {
         viewPager.adapter = mSectionsPagerAdapter
         // Must follow the adapter assignment; with no adapter the index has no pages to select.
         viewPager.currentItem = index
+        viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
