@@ -37,6 +37,12 @@ public class BookmarkedIdiomCardViewHolder extends RecyclerView.ViewHolder {
         // INVISIBLE, and a recycled holder would carry that into the next idiom.
         binding.txtWord.setVisibility(View.VISIBLE);
         binding.txtExample.setVisibility(View.VISIBLE);
+        binding.btnTranslate.setVisibility(View.VISIBLE);
+        binding.txtTranslateTitle.setVisibility(View.VISIBLE);
+        binding.btnTranslate.setText(itemView.getContext().getString(R.string.show_translation));
+        binding.txtTranslateTitle.setText(itemView.getContext().getString(R.string.show_translation));
+        isTranslate = false;
+        isTranslateTitle = false;
         binding.txtWord.setText(bookmark.getIdiom_text());
         binding.txtExample.setText(bookmark.getExample());
         // Exposed so the adapter can attach its own listener; it is only set once bind has run.
