@@ -56,9 +56,10 @@ public class BookmarkedVocabViewHolder extends RecyclerView.ViewHolder {
         String descriptionText = bookmark.getPronunciation();
         // A null or empty pronunciation hides the description but keeps its space (INVISIBLE, not
         // GONE).
-        if (descriptionText != null && descriptionText.length() > 0)
+        if (descriptionText != null && descriptionText.length() > 0) {
+            this.binding.txtDescription.setVisibility(View.VISIBLE);
             this.binding.txtDescription.setText(descriptionText);
-        else
+        } else
             this.binding.txtDescription.setVisibility(View.INVISIBLE);
 
         // These must be set here because the adapter reads them right after bind to expand or
@@ -95,9 +96,10 @@ public class BookmarkedVocabViewHolder extends RecyclerView.ViewHolder {
         });
 
         String term = bookmark.getEnglish();
-        if (term != null && term.length() > 0)
+        if (term != null && term.length() > 0) {
+            binding.txtTitle.setVisibility(View.VISIBLE);
             binding.txtTitle.setText(bookmark.getEnglish());
-        else
+        } else
             binding.txtTitle.setVisibility(View.INVISIBLE);
 
 
@@ -164,6 +166,7 @@ public class BookmarkedVocabViewHolder extends RecyclerView.ViewHolder {
         if (example != null && example.length() > 0) {
             binding.txtExample.setVisibility(View.VISIBLE);
             binding.txtExample.setText(bookmark.getExample());
+            binding.btnTranslate.setVisibility(View.VISIBLE);
             binding.btnTranslate.setText(itemView.getContext().getString(R.string.show_translation));
             if (english != null && english.length() > 0)
                 binding.txtWord.setText(english);
@@ -180,12 +183,12 @@ public class BookmarkedVocabViewHolder extends RecyclerView.ViewHolder {
     private void initialExoPlayer(Uri mUri) {
         mExoPlayer = new ExoPlayer.Builder(itemView.getContext()).build();
 
-        // After a playback error the same source is prepared again.
+        // After a playback error the player is released.
         mExoPlayer.addListener(new Player.Listener() {
             @Override
             public void onPlayerError(PlaybackException error) {
                 Player.Listener.super.onPlayerError(error);
-                mExoPlayer.prepare();
+                releasePlayer();
             }
         });
         mExoPlayer.setPlayWhenReady(true);
