@@ -51,8 +51,8 @@ public class CastWarnDialogFragment extends BottomSheetDialogFragment
     }
 
     /**
-     * This must be set before the sheet can be dismissed. Both dismiss paths call it without a
-     * null check.
+     * This should be set before the sheet is dismissed. The fragment's onDismiss skips it when it
+     * is null, and the dialog's own dismiss listener calls it without a null check.
      */
     public void setDismissDialogCallback(@NonNull final CastFragment.DismissDialogCallback onDismissListener)
     {
@@ -136,7 +136,10 @@ public class CastWarnDialogFragment extends BottomSheetDialogFragment
     public void onDismiss(@NonNull final DialogInterface dialog)
     {
         super.onDismiss(dialog);
-        mDismissDialogCallback.onDismiss();
+        if(mDismissDialogCallback != null)
+        {
+            mDismissDialogCallback.onDismiss();
+        }
     }
 
     private void setFirebaseEventLog(final String eventName, final String key, final String value)
