@@ -58,6 +58,7 @@ class GemActivity : BaseActivity(), View.OnClickListener,
     private var mExchangeState: Int = 0
     private var mSnackbar: Snackbar? = null
     private var mShowGoogleAds = false
+    private var mAdRequested = false
 
     private var mIsGoogle = true
     private var mGoogleAdRequest: AdRequest? = null
@@ -87,7 +88,10 @@ class GemActivity : BaseActivity(), View.OnClickListener,
             if (show!!) {
                 mShowGoogleAds = true
                 enableAdsBtn()
-                loadGoogleRewardedVideo()
+                if (mAdRequested) {
+                    mAdRequested = false
+                    loadGoogleRewardedVideo()
+                }
             } else {
                 mShowGoogleAds = false
                 disableAdsBtn()
@@ -186,6 +190,7 @@ class GemActivity : BaseActivity(), View.OnClickListener,
                     )
                 ) {
                     binding.imgGemGif.visibility = View.VISIBLE
+                    gemSound?.release()
                     gemSound = MediaPlayer.create(this, R.raw.gem_sound)
                     gemSound?.start()
                     Glide.with(this).asGif()
@@ -298,10 +303,11 @@ class GemActivity : BaseActivity(), View.OnClickListener,
     }
 
     fun playSound(sound: Int, context: Context?) {
-        backSound.reset()
+        backSound.release()
         // Each call replaces the player with a new one for the given sound. The old instance is
-        // only reset.
+        // released, and each player releases itself when playback completes.
         backSound = MediaPlayer.create(context, sound)
+        backSound.setOnCompletionListener { it.release() }
         backSound.start()
     }
 
@@ -367,6 +373,7 @@ class GemActivity : BaseActivity(), View.OnClickListener,
             // Ad flow: the view model check emits on showGoogleAdsMutableLiveData. When true, the
             // observer loads an ad, and onAdLoaded shows it straight away. The loading dialog
             // shown here is dismissed along that chain.
+            mAdRequested = true
             viewModel.chekGoogleAdsShow()
         }
     }
@@ -376,6 +383,12 @@ class GemActivity : BaseActivity(), View.OnClickListener,
         // Every resume re-enables the ads button and dismisses the snackbar, even if the last
         // check disabled it.
         enableAdsBtn()
+    }
+
+    override fun onDestroy() {
+        gemSound?.release()
+        gemSound = null
+        super.onDestroy()
     }
 
     private fun showGoogleRewardedVideo() {
