@@ -48,7 +48,7 @@ public class DiagramView extends ConstraintLayout {
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-
+        super.onLayout(changed, l, t, r, b);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DiagramView extends ConstraintLayout {
             }
         }
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view1 = inflater.inflate(R.layout.layout_diagram_bar_info,this);
+        View view1 = inflater.inflate(R.layout.layout_diagram_bar_info,this,false);
         inflater.inflate(R.layout.layout_diagram_bar,this);
         inflater.inflate(R.layout.layout_diagram_pointer,this);
         ConstraintSet set = new ConstraintSet();
