@@ -64,7 +64,7 @@ class DailyGoalActivity : BaseActivity() {
             dialogLoading?.dismiss()
             // The view model posts only true or null, where null means the request failed.
             if (it != null) {
-                if (it) {
+                if (it && minutes > 0) {
                     // Stored only after the server accepts it, so the saved goal matches the
                     // server's.
                     GeneralFunctions.setStringInPreferences(this, "goalTime", minutes.toString())
