@@ -1,6 +1,7 @@
 package com.norrevik.zabanyad.ui.home;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,8 @@ public class HomeEpisodesAdapter extends RecyclerView.Adapter<HomeEpisodesAdapte
         if ( Integer.parseInt(stringId) == 16 ){
             holder.textEpisode.setText("MOCK DATA");
             holder.textEpisode.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.error_color));
+        } else {
+            holder.textEpisode.setTextColor(holder.textEpisodeDefaultColors);
         }
 
         GeneralFunctions.loadImageByURL(holder.itemView.getContext(),GeneralFunctions.getEpisodeImageUrl(episodes.get(position).getImage()),holder.imageView,R.drawable.placeholder);
@@ -127,6 +130,7 @@ public class HomeEpisodesAdapter extends RecyclerView.Adapter<HomeEpisodesAdapte
         public TextView txtComingSoon;
         public ImageView imgLocked;
         public TextView textEpisode;
+        public ColorStateList textEpisodeDefaultColors;
         public TextView textStory;
         public CardView layout;
 
@@ -140,6 +144,7 @@ public class HomeEpisodesAdapter extends RecyclerView.Adapter<HomeEpisodesAdapte
             imgLocked = itemView.findViewById(R.id.recyclerview_home_story_image_lock);
             txtComingSoon= itemView.findViewById(R.id.recyclerview_home_story_coming_soon);
             textEpisode = itemView.findViewById(R.id.recyclerview_home_episode_title);
+            textEpisodeDefaultColors = textEpisode.getTextColors();
             textStory = itemView.findViewById(R.id.recyclerview_home_story_title);
             layout = itemView.findViewById(R.id.recyclerview_home_episode_cardview);
         }
