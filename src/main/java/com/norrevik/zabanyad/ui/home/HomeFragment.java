@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private boolean isErrorDialogShown = false, isOfflineDialogShown = false;
     private FirebaseAnalytics mFirebaseAnalytics;
     /**
-     * Created up front so the first playSound call has an instance to reset.
+     * Created up front so the first playSound call has an instance to release.
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
 
@@ -579,7 +579,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * today. Later calls compare whole days, since both dates are parsed back to midnight.
      */
     private void calculateDailyGem() {
-        simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
+        simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
         if (!preferences.contains("dailyGem")) {
             GeneralFunctions.setStringInPreferences(context, "dailyGem", simpleDateFormat.format(Calendar.getInstance().getTime()));
         } else {
@@ -945,6 +945,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -954,11 +958,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * The old player is reset before being replaced. MediaPlayer.create returns an already
+     * The old player is released before being replaced. MediaPlayer.create returns an already
      * prepared player, so start can follow directly.
      */
     public void playSound(int soundRaw, Context context) {
-        mediaPlayer.reset();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(context, soundRaw);
         mediaPlayer.start();
     }
