@@ -147,14 +147,15 @@ public class HomePageViewModel extends AndroidViewModel {
         RestClient.getNewestVideos().getVideos(QUERY_PARAM_LIMIT).enqueue(new Callback<VideoData>() {
             @Override
             public void onResponse(Call<VideoData> call, Response<VideoData> response) {
-                // A non-OK status posts nothing, so observers keep the previous value. Only a null
-                // body or a failed call posts null.
+                // A non-OK status, a null body or a failed call posts null.
                 if (GeneralFunctions.isResponseOk(response.code())){
                     if (response.body() != null){
                         mMutableLiveDataVideos.postValue(response.body());
                     } else {
                         mMutableLiveDataVideos.postValue(null);
                     }
+                } else {
+                    mMutableLiveDataVideos.postValue(null);
                 }
             }
 
