@@ -57,6 +57,8 @@ class IntroActivity : BaseActivity() {
 
     private var mIntroQuestionsPagerAdapter: IntroQuestionsPagerAdapter? = null
 
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     companion object {
         private const val EXTRA_NEW_USER = "isnewuserrr"
 
@@ -112,6 +114,7 @@ class IntroActivity : BaseActivity() {
             viewModel.mMutableLiveDataIntro.observe(this, androidx.lifecycle.Observer {
                 it?.let {
                     mQuestions = it.questions
+                    mIntroQuestionsPagerAdapter?.setData(mQuestions)
                 }
             })
 
@@ -270,7 +273,8 @@ class IntroActivity : BaseActivity() {
             binding.viewpagerQuestions.adapter = mIntroQuestionsPagerAdapter
             mIntroQuestionsPagerAdapter?.setData(mQuestions)
             binding.viewpagerQuestions.adapter = mIntroQuestionsPagerAdapter
-            binding.viewpagerQuestions.registerOnPageChangeCallback(object :
+            mPageChangeCallback?.let { binding.viewpagerQuestions.unregisterOnPageChangeCallback(it) }
+            mPageChangeCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -288,7 +292,8 @@ class IntroActivity : BaseActivity() {
                         visibleBtnFinishDescriptions()
                     }
                 }
-            })
+            }
+            mPageChangeCallback?.let { binding.viewpagerQuestions.registerOnPageChangeCallback(it) }
 
             // Set directly because onPageSelected may not fire for the initial page.
             mIndexQuestions = 0
