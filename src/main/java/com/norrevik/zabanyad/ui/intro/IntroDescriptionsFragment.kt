@@ -100,7 +100,7 @@ class IntroDescriptionsFragment : BaseFragment() {
         })
 
         // Assigns the adapter to the viewPager2
-        mSliderPagerAdapter = SliderPagerAdapter(activity?.supportFragmentManager, lifecycle)
+        mSliderPagerAdapter = SliderPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         viewPager2.adapter = mSliderPagerAdapter
         // This margin is in pixels, not dp.
         viewPager2.setPageTransformer(MarginPageTransformer(108))
