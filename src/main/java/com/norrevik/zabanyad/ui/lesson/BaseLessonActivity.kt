@@ -80,11 +80,6 @@ abstract class BaseLessonActivity : BaseActivity() {
             // Milliseconds to whole days, e.g. 172,800,000 ms gives 2.
             val diffDays = diff / (24 * 60 * 60 * 1000)
             if(diffDays.toString().toInt()>0) {
-                GeneralFunctions.setStringInPreferences(
-                    this,
-                    "timer",
-                    interval.toString()
-                )
                 // Reports under the stored date before it is overwritten below, so the time lands
                 // on the day it was stored for.
                 sendGoalTimer(
@@ -107,7 +102,7 @@ abstract class BaseLessonActivity : BaseActivity() {
                 GeneralFunctions.setStringInPreferences(
                     this,
                     "timer",
-                    "0"
+                    interval.toString()
                 )
                 GeneralFunctions.setStringInPreferences(
                     this,
