@@ -49,7 +49,7 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
             imgLessonDetailIdiomPassed, imgLessonDetailQuizPassed, imgLessonDetailReadingPassed, imgLessonDetailSpeakingPassed;
     private TextView mTxtSpeakingMockTag;
     private LessonDetailsViewModel viewModel;
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     private int type, lessonId;
     private String searchTerm;
     private Dialog dialogLoading;
@@ -262,11 +262,11 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
         // example, if items 3 and 4 are grammar, the grammar index is 3 and bullets are made for
         // items 3 and 4.
         for (int i = 0; i < getLessonTypeCount(lessonDetail.getLessonItems(), 1); i++) {
-            createSubLayouts2(scenarioSubLayout, lessonDetail.getLessonItems().get(viewModel.getScenarioIndex()).getTitle());
+            createSubLayouts2(scenarioSubLayout, lessonDetail.getLessonItems().get(viewModel.getScenarioIndex() + i).getTitle());
             // The extra "Comprehension" bullet is added only when the exercise list is present and
             // non-empty. A null list and an empty list are treated alike.
-            if (lessonDetail.getLessonItems().get(viewModel.getScenarioIndex()).getExercises() != null) {
-                if (lessonDetail.getLessonItems().get(viewModel.getScenarioIndex()).getExercises().size() != 0) {
+            if (lessonDetail.getLessonItems().get(viewModel.getScenarioIndex() + i).getExercises() != null) {
+                if (lessonDetail.getLessonItems().get(viewModel.getScenarioIndex() + i).getExercises().size() != 0) {
                     createSubLayouts2(scenarioSubLayout, "Comprehension");
                 }
             }
@@ -316,7 +316,7 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
 
         readingSubLayout.removeAllViews();
         for (int i = 0; i < getLessonTypeCount(lessonDetail.getLessonItems(), 6); i++) {
-            createSubLayouts2(readingSubLayout, lessonDetail.getLessonItems().get(viewModel.getReadingIndex()).getTitle());
+            createSubLayouts2(readingSubLayout, lessonDetail.getLessonItems().get(viewModel.getReadingIndex() + i).getTitle());
             if (lessonDetail.getLessonItems().get(viewModel.getReadingIndex()).getPassed()) {
                 imgLessonDetailReadingPassed.setVisibility(View.VISIBLE);
             }
@@ -616,11 +616,15 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * The player is reset and then replaced by a new one made for the given sound resource.
+     * The previous player is released and then replaced by a new one made for the given sound
+     * resource, which releases itself when playback completes.
      */
     public void playSound(int soundID, Context context) {
-        mediaPlayer.reset();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(context, soundID);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
