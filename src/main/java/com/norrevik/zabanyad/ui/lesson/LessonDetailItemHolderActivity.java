@@ -195,7 +195,7 @@ public class LessonDetailItemHolderActivity extends BaseLessonActivity implement
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(context, backSound);
         mediaPlayer.start();
     }
