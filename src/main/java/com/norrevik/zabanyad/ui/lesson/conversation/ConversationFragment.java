@@ -305,6 +305,7 @@ public class ConversationFragment extends BaseFragment implements Player.Listene
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         releaseAudioPlayer();
         super.onDestroyView();
     }
