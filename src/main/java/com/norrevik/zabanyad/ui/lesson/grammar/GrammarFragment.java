@@ -186,6 +186,10 @@ public class GrammarFragment extends BaseFragment implements Player.Listener, Vi
      * progress and rebuilds the list from the current lesson item.
      */
     private void getDataFromDataBase(){
+        // getLessonItemsFromDatabase replaces the LiveData, so the earlier one is cleared first.
+        if (viewModel.getLessonDetail() != null) {
+            viewModel.getLessonDetail().removeObservers(getViewLifecycleOwner());
+        }
         viewModel.getLessonItemsFromDatabase();
         viewModel.getLessonDetail().observe(getViewLifecycleOwner(), lessonDetail -> {
 
@@ -200,6 +204,7 @@ public class GrammarFragment extends BaseFragment implements Player.Listener, Vi
             progressBar.setMax(lessonItemData.getText().size());
             progressBar.setProgress(0);
 
+            releaseAudioPlayer();
             initializeExoPlayer();
 
             if (lessonItemData.getTitle()!=null){
@@ -306,7 +311,7 @@ public class GrammarFragment extends BaseFragment implements Player.Listener, Vi
 
 
     private void setProgress(){
-        progressBar.setProgress(chatIndex + 1);
+        progressBar.setProgress(chatIndex);
     }
 
     /**
@@ -315,7 +320,7 @@ public class GrammarFragment extends BaseFragment implements Player.Listener, Vi
     private void setHandler() {
 
         isPlaying = true;
-        handler.postDelayed(runnable, time);
+        handler.removeCallbacks(runnable);
         runnable = () -> {
 
             // All texts are shown, so offer finish and repeat in place of the controls. This
@@ -530,10 +535,15 @@ public class GrammarFragment extends BaseFragment implements Player.Listener, Vi
 
         });
 
-        // Registered on every table open with the view lifecycle, so each earlier registration
-        // also stays active until the view is destroyed.
+        // Registered on every table open with the view lifecycle, replacing any earlier
+        // registration.
         isExtraBookmarked = viewModel.getTableIsBookmarked();
+        isExtraBookmarked.removeObservers(getViewLifecycleOwner());
+        isExtraBookmarked.setValue(null);
         isExtraBookmarked.observe(getViewLifecycleOwner(),aBoolean -> {
+            if (aBoolean == null) {
+                return;
+            }
             dialogLoading.dismiss();
             if (aBoolean){
                 // A successful request flips the local flag to match the server.
@@ -631,6 +641,7 @@ public class GrammarFragment extends BaseFragment implements Player.Listener, Vi
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacks(runnable);
         releaseAudioPlayer();
         super.onDestroyView();
     }
