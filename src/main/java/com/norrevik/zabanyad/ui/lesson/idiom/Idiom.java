@@ -234,7 +234,7 @@ public class Idiom implements Parcelable
     }
 
     public int getLessonId() {
-        return lessonId;
+        return lessonId != null ? lessonId : 0;
     }
 
     public void setLessonId(int lessonId) {
