@@ -57,21 +57,25 @@ public class IdiomsAdapter extends RecyclerView.Adapter<IdiomViewHolder> {
         if (idiomList.get(position).getIdiom_text() == null) {
             holder.title_en.setVisibility(View.GONE);
         } else {
+            holder.title_en.setVisibility(View.VISIBLE);
             holder.title_en.setText(idiomList.get(position).getIdiom_text());
         }
         if (idiomList.get(position).getIdiom_in_persian() == null) {
             holder.title_fa.setVisibility(View.GONE);
         } else {
+            holder.title_fa.setVisibility(View.VISIBLE);
             holder.title_fa.setText(idiomList.get(position).getIdiom_in_persian());
         }
         if (idiomList.get(position).getExample() == null) {
             holder.example_en.setVisibility(View.GONE);
         } else {
+            holder.example_en.setVisibility(View.VISIBLE);
             holder.example_en.setText(idiomList.get(position).getExample());
         }
         if (idiomList.get(position).getExample_in_persian() == null) {
             holder.example_fa.setVisibility(View.GONE);
         } else {
+            holder.example_fa.setVisibility(View.VISIBLE);
             holder.example_fa.setText(idiomList.get(position).getExample_in_persian());
         }
         if (idiomList.get(position).isFavorite()) {
