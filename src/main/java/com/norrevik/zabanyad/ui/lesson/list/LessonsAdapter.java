@@ -61,6 +61,8 @@ public class LessonsAdapter extends RecyclerView.Adapter<LessonListViewHolder> {
         }
         if (lessons.get(position).getLessonDuration() != null) {
             holder.lessonDuration.setText(lessons.get(position).getLessonDuration() + " min");
+        } else {
+            holder.lessonDuration.setText("");
         }
         holder.lessonTitle.setText(position + 1 + " - " + lessons.get(position).getLessonTitle());
         holder.layout.setOnClickListener(v -> {
