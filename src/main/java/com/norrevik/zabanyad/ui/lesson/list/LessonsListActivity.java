@@ -137,7 +137,7 @@ public class LessonsListActivity extends BaseActivity {
     }
 
     public void playSound(int rawId, Context context) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(context, rawId);
         mediaPlayer.start();
     }
