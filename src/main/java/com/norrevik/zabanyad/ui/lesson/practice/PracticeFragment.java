@@ -673,6 +673,10 @@ public class PracticeFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
