@@ -153,7 +153,7 @@ class QuizActivity : BaseLessonActivity(), OnQuizFlowListener {
                     QuestionType.matching -> {
                         // Matching is not graded here: a null isCorrect plays the wrong-answer
                         // sound and leaves mCorrectSize unchanged.
-                        showNextDialog(null, true)
+                        showNextDialog(null, null)
                     }
                     else -> {}
                 }
@@ -398,7 +398,7 @@ class QuizActivity : BaseLessonActivity(), OnQuizFlowListener {
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer()
         }
-        mediaPlayer.reset()
+        mediaPlayer.release()
         // Each call builds a new player from the raw resource and starts it at once.
         mediaPlayer = MediaPlayer.create(this, fileId)
 
@@ -416,7 +416,7 @@ class QuizActivity : BaseLessonActivity(), OnQuizFlowListener {
             binding.btnCheck.isEnabled = true
 
             if (mIndexItem >= mSize) {
-                setFinishModeOnButton()
+                setCheckModeOnButton()
             } else {
                 setCheckModeOnButton()
             }
@@ -462,9 +462,10 @@ class QuizActivity : BaseLessonActivity(), OnQuizFlowListener {
     private fun checkIfPassed() {
         // Integer percentage, truncated before the float conversion: 7 correct of 9 gives 700 / 9
         // = 77, so 77.0. Above 80 is excellent and above 50 is good, so exactly 50 falls into the
-        // retry branch and exactly 80 into good. mQuestions must be non-null and non-empty here,
-        // since the integer division throws on zero.
-        val finalQuizScore = (((mCorrectSize * 100) / mQuestions!!.size).toFloat())
+        // retry branch and exactly 80 into good. A missing or empty question list scores 0,
+        // since the integer division would throw on zero.
+        val finalQuizScore = if (mQuestions.isNullOrEmpty()) 0f
+            else (((mCorrectSize * 100) / mQuestions!!.size).toFloat())
 
         val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         dialog.setContentView(R.layout.dialog_final_quiz)
