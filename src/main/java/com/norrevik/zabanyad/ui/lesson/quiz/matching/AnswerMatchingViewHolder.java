@@ -66,6 +66,7 @@ public class AnswerMatchingViewHolder  extends RecyclerView.ViewHolder {
                         if (!answer.isDisable()) {
                             answer.setCorrect(null);
                             answer.setDisable(false);
+                            answer.setSelected(false);
                             unselect();
                         }
                     }
