@@ -42,7 +42,7 @@ public class AnswersMatchingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void setData(ArrayList<Answer> answers) {
         this.answers = answers;
         // Copying keeps removals out of the list being displayed.
-        answersCopy = new ArrayList<>(answers);
+        answersCopy = answers != null ? new ArrayList<>(answers) : new ArrayList<>();
         notifyDataSetChanged();
     }
     public void setSelectedPosition(int pos){
