@@ -147,7 +147,9 @@ class QuestionSequentialFragment : BaseFragment() {
     private fun calculateCorrectAnswerOrder() {
         mStringCorrectAnswer = ""
         if (mQuestion?.questionOptions != null) {
-            val options = mQuestion?.questionOptions?.sortedBy { i: Answer -> i.order }!!
+            val options = mQuestion?.questionOptions?.sortedWith(
+                compareBy<Answer>({ it.order?.trim()?.toIntOrNull() }, { it.order })
+            )!!
             for (option in options) {
                 if (mStringCorrectAnswer == "")
                     mStringCorrectAnswer = option.text!!.trim()
@@ -204,9 +206,9 @@ class QuestionSequentialFragment : BaseFragment() {
         if (mStringAnswer.contains(ans.text!!.trim())) {
             mStringAnswer =
                 if (mClickedAnswers!!.size <= 0) {
-                    mStringAnswer.replace(ans.text!!.trim(), "")
+                    mStringAnswer.removeSuffix(ans.text!!.trim())
                 } else {
-                    mStringAnswer.replace(" " + ans.text!!.trim(), "")
+                    mStringAnswer.removeSuffix(" " + ans.text!!.trim())
                 }
         }
         if (mClickedAnswers!!.size >= mQuestion!!.questionOptions!!.size) {
