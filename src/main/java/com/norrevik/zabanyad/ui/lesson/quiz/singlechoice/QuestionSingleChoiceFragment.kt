@@ -143,11 +143,11 @@ class QuestionSingleChoiceFragment : BaseFragment() {
     private fun initialExoPlayer(uri: Uri) {
         mPlayer = ExoPlayer.Builder(requireActivity()).build()
         mPlayer!!.addListener(object : Player.Listener {
-            // On a playback error the player prepares the same source again, which retries
-            // playback.
+            // On a playback error the player stays idle. Another tap on the voice button tries
+            // again.
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
-                mPlayer?.prepare()
+                Log.e(TAG, "Voice playback failed", error)
             }
         })
         mPlayer!!.playWhenReady = true
