@@ -133,8 +133,8 @@ class QuestionTypingFragment : BaseFragment() {
         mPlayer?.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
-                // On a playback error the same player is prepared again with its current media.
-                mPlayer?.prepare()
+                // On a playback error the player is freed; the next tap builds a new one.
+                releasePlayer()
             }
         })
 
