@@ -172,14 +172,20 @@ class ReadingFragment : BaseFragment() {
                     var metaRetriver = MediaMetadataRetriever()
                     // The duration is read from the same URL that ExoPlayer later streams, with no
                     // extra request headers.
-                    metaRetriver.setDataSource(voiceUrl, HashMap())
+                    try {
+                        metaRetriver.setDataSource(voiceUrl, HashMap())
 
-                    // read the audio duration in milliseconds
-                    var output =
-                        metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        // read the audio duration in milliseconds
+                        var output =
+                            metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
 
-                    output?.apply {
-                        millSecond = this.toLong()
+                        output?.apply {
+                            millSecond = this.toLong()
+                        }
+                    } catch (e: RuntimeException) {
+                        // millSecond stays 0 when the source cannot be read.
+                    } finally {
+                        metaRetriver.release()
                     }
 
                     // Integer division gives whole seconds, so 125400 ms becomes 125. If no
@@ -197,9 +203,10 @@ class ReadingFragment : BaseFragment() {
             binding.scrollView.post {
                 binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
-            // The position only changes on button presses; it is not read back from the player. It
+            // The position is read back from the player before each press. It
             // grows in 10000 ms steps while below the duration, otherwise it is set to the
             // duration.
+            millSecondPassed = mExoPlayer?.currentPosition ?: millSecondPassed
             if (millSecondPassed < millSecond) {
                 millSecondPassed += FORWARD_BACK_TIME_MILI_SECONDS
             } else {
@@ -212,8 +219,10 @@ class ReadingFragment : BaseFragment() {
             binding.scrollView.post {
                 binding.scrollView.fullScroll(View.FOCUS_UP)
             }
-            // It shrinks in 10000 ms steps while above zero, otherwise it is set to 0.
-            if (millSecondPassed > 0) {
+            // The position is read back from the player too. It shrinks in 10000 ms steps while
+            // at least one step from zero, otherwise it is set to 0.
+            millSecondPassed = mExoPlayer?.currentPosition ?: millSecondPassed
+            if (millSecondPassed > FORWARD_BACK_TIME_MILI_SECONDS) {
                 millSecondPassed -= FORWARD_BACK_TIME_MILI_SECONDS
             } else {
                 millSecondPassed = 0
@@ -241,7 +250,8 @@ class ReadingFragment : BaseFragment() {
 
             // Once the bar reaches the duration in whole seconds, a fresh paused player replaces
             // the current one and the bar restarts at 0.
-            if (binding.progressbar.progress == totalTime) {
+            if (totalTime > 0 && binding.progressbar.progress == totalTime) {
+                releaseAudioPlayer()
                 initializeExoPlayer()
                 binding.progressbar.progress = 0
             }
@@ -275,7 +285,7 @@ class ReadingFragment : BaseFragment() {
         vocabularies: ArrayList<Vocabulary>?
     ): SpannableStringBuilder {
         val sb = SpannableStringBuilder(s ?: "")
-        var targetString = s?.lowercase(Locale.ROOT)?.trim()
+        var targetString = s?.lowercase(Locale.ROOT)?.trimEnd()
 
         // Curly apostrophes are turned into straight ones on both sides, so a vocabulary entry
         // typed either way still matches. The swap is one character for one, so the positions
@@ -438,9 +448,9 @@ class ReadingFragment : BaseFragment() {
             mExoPlayer?.addListener(object : Player.Listener {
                 override fun onPlayerError(error: PlaybackException) {
                     super.onPlayerError(error)
-                    // After a playback error the player is prepared again so it can retry the same
-                    // source.
-                    mExoPlayer?.prepare()
+                    // After a playback error the player is paused; pressing play prepares it again
+                    // so it can retry the same source.
+                    pauseAudio()
                 }
             })
 
@@ -468,12 +478,16 @@ class ReadingFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
+        val wasPlaying = isPlaying
         pauseAudio()
+        isPlaying = wasPlaying
     }
 
     override fun onPause() {
         super.onPause()
+        val wasPlaying = isPlaying
         pauseAudio()
+        isPlaying = wasPlaying
     }
 
     override fun onResume() {
@@ -493,6 +507,7 @@ class ReadingFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        runnable?.let { handler?.removeCallbacks(it) }
         releaseAudioPlayer()
         super.onDestroyView()
     }
@@ -511,6 +526,7 @@ class ReadingFragment : BaseFragment() {
 
     private fun playAudio() {
         if (mExoPlayer != null) {
+            if (mExoPlayer?.playbackState == Player.STATE_IDLE) mExoPlayer?.prepare()
             mExoPlayer?.playWhenReady = true
             mExoPlayer?.play()
             isPaused = false
