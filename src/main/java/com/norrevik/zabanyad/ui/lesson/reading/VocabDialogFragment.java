@@ -30,7 +30,7 @@ public class VocabDialogFragment extends BottomSheetDialogFragment {
      */
     public static final String EXTRA_VOCAB = "wordsvocabread";
     private ReportMenuDialogFragment mReportMenuDialogFragment;
-    private Vocabulary mVocabulary;
+    private Vocabulary mVocabulary = new Vocabulary();
     private boolean isTranslated = false;
 
     public static VocabDialogFragment newInstance(Vocabulary vocabulary) {
