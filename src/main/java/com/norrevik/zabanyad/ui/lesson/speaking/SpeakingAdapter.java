@@ -165,15 +165,12 @@ public class SpeakingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        // NO_POSITION (-1) means the holder no longer maps to an item, so its type cannot be
-        // looked up and the player is not released here.
-        int position = holder.getBindingAdapterPosition();
-        if (position > -1) {
-            if (getItemViewType(position) == VIEW_TYPE_DEFAULT) {
-                ((SpeakingDefaultViewHolder) holder).releasePlayer();
-            } else {
-                ((SpeakingUserViewHolder) holder).releasePlayer();
-            }
+        // The holder keeps the type it was created with, so the player is released even when
+        // the holder no longer maps to an item.
+        if (holder.getItemViewType() == VIEW_TYPE_DEFAULT) {
+            ((SpeakingDefaultViewHolder) holder).releasePlayer();
+        } else {
+            ((SpeakingUserViewHolder) holder).releasePlayer();
         }
         super.onViewRecycled(holder);
     }
