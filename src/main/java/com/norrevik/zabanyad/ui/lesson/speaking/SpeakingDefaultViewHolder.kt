@@ -96,11 +96,14 @@ class SpeakingDefaultViewHolder(private val binding: ItemSpeakingBinding) : Recy
         val builder = ExoPlayer.Builder(itemView.context)
         mExoPlayer = builder.build()
         mExoPlayer!!.addListener(object : Player.Listener {
-            // On error, the same player is prepared again, which retries its current media.
+            // On error, the player is released and the listener is told to move on.
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
                 if (mExoPlayer != null) {
-                    mExoPlayer!!.prepare()
+                    releasePlayer()
+                    mSpeakingItem?.let {
+                        mOnSpeakingItemActionListener?.onNextAutomatically(it)
+                    }
                 }
             }
         })
