@@ -66,7 +66,7 @@ val britishToAmericanMap = object : HashMap<String, String>() {
         put("favourite", "favorite")
         put("metre", "meter")
         put("theatre", "theater")
-        put("skilful", "skillfull")
+        put("skilful", "skillful")
         put("fulfil", "fulfill")
         put("oestrogen", "estrogen")
         put("encyclopaedia", "encyclopedia")
@@ -393,6 +393,7 @@ class SpeakingFragment : BaseFragment() {
 
             override fun onReadyForSpeech(p0: Bundle) {
                 Log.d("ShiteHappens", "speech onReadyForSpeech")
+                File(requireActivity().getExternalFilesDir(null), "zab.3gp").delete()
             }
 
             override fun onBeginningOfSpeech() {
@@ -412,11 +413,9 @@ class SpeakingFragment : BaseFragment() {
                 val inputFileStream = audioFilePath?.let { File(it) }
 
                 try {
-                    val bis: InputStream = BufferedInputStream(
-                        FileInputStream(inputFileStream)
-                    )
-                    bis.read(buffer, 0, buffer.size)
-                    bis.close()
+                    val bos = FileOutputStream(inputFileStream, true)
+                    bos.write(buffer, 0, buffer.size)
+                    bos.close()
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
