@@ -55,7 +55,7 @@ class SpeakingUserViewHolder(private val binding: ItemSpeakingUserBinding) : Rec
             // it. The next bind clears it and shows the stored result.
             if (item.isRecordingVoice()) {
                 item.setRecordingVoice(false)
-                onResult(item.getExtraResult(), item.score.toFloat())
+                onResult(item.getExtraResult(), item.score?.toFloat() ?: 0f)
             } else {
                 item.setRecordingVoice(true)
                 // Fires on every bind that finds the flag cleared, so a rebind during recording
@@ -99,12 +99,16 @@ class SpeakingUserViewHolder(private val binding: ItemSpeakingUserBinding) : Rec
         if (item.getPerson() != null && item.getPerson().getSex() != null) {
             if (item.getPerson().getSex().equals("f")) resImg = R.drawable.avatar1
         }
-        GeneralFunctions.loadImageByURL(
-            itemView.context,
-            GeneralFunctions.getCharacterImageUrl(item.getPerson().getAvatarUrl()),
-            binding.imgPerson,
-            resImg
-        )
+        if (item.getPerson() != null) {
+            GeneralFunctions.loadImageByURL(
+                itemView.context,
+                GeneralFunctions.getCharacterImageUrl(item.getPerson().getAvatarUrl()),
+                binding.imgPerson,
+                resImg
+            )
+        } else {
+            binding.imgPerson.setImageResource(resImg)
+        }
     }
 
 
@@ -113,12 +117,11 @@ class SpeakingUserViewHolder(private val binding: ItemSpeakingUserBinding) : Rec
 
         if (mExoPlayer != null) {
             mExoPlayer!!.addListener(object : Player.Listener {
-                // On a playback error the player is prepared again, which retries the same media
-                // source.
+                // On a playback error the player is released and the item stops playing.
                 override fun onPlayerError(error: PlaybackException) {
                     super.onPlayerError(error)
                     if (mExoPlayer != null) {
-                        mExoPlayer!!.prepare()
+                        releasePlayer()
                     }
                 }
             })
@@ -221,10 +224,11 @@ class SpeakingUserViewHolder(private val binding: ItemSpeakingUserBinding) : Rec
     private fun showCorrectParts(text: String?, spokenWords: List<String>): SpannableStringBuilder {
         // The count is per call, so it is reset before matching.
         correctWordsCount = 0
+        val matchedIndices = mutableSetOf<Int>()
         val spannable = SpannableStringBuilder(text)
 
         val lowercaseText = text?.lowercase(Locale.ROOT)?.trim()?.replace("’", "'")
-            ?.replace("“", "")
+            ?.replace("“", " ")
 
 
         for (strInterator in spokenWords.indices) {
@@ -238,21 +242,28 @@ class SpeakingUserViewHolder(private val binding: ItemSpeakingUserBinding) : Rec
             if (strInterator > 0) spokenWord = " $spokenWord"
 
             if (lowercaseText != null && lowercaseText.contains(spokenWord)) {
-                // indexOf takes the first occurrence. A repeated spoken word colours the same span
-                // again, yet is counted each time.
-                val foundIndex = lowercaseText.indexOf(spokenWord)
-                val endIndex = foundIndex + spokenWord.length
+                // indexOf takes the first occurrence not matched yet. Each occurrence in the
+                // sentence is counted at most once.
+                var foundIndex = lowercaseText.indexOf(spokenWord)
+                while (foundIndex >= 0 && !matchedIndices.add(foundIndex)) {
+                    foundIndex = if (foundIndex < lowercaseText.length) {
+                        lowercaseText.indexOf(spokenWord, foundIndex + 1)
+                    } else -1
+                }
+                if (foundIndex >= 0) {
+                    val endIndex = foundIndex + spokenWord.length
 
-                spannable.setSpan(
-                    ForegroundColorSpan(
-                        ContextCompat.getColor(
-                            itemView.context,
-                            R.color.app_light_green_color
-                        )
-                    ), foundIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-                Log.d("ShiteHappens", "correctWordsCount++ at $spokenWord")
-                correctWordsCount++
+                    spannable.setSpan(
+                        ForegroundColorSpan(
+                            ContextCompat.getColor(
+                                itemView.context,
+                                R.color.app_light_green_color
+                            )
+                        ), foundIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    Log.d("ShiteHappens", "correctWordsCount++ at $spokenWord")
+                    correctWordsCount++
+                }
             }
         }
 
