@@ -126,12 +126,14 @@ public class VocabulariesAdapter extends RecyclerView.Adapter<VocabularyViewHold
         if (vocabularies.get(position).getEnglish() == null) {
             holder.title_en.setVisibility(View.GONE);
         } else {
+            holder.title_en.setVisibility(View.VISIBLE);
             holder.title_en.setText(vocabularies.get(position).getEnglish());
         }
 
         if (vocabularies.get(position).getPersian() == null) {
             holder.title_fa.setVisibility(View.GONE);
         } else {
+            holder.title_fa.setVisibility(View.VISIBLE);
             holder.title_fa.setText(vocabularies.get(position).getPersian());
         }
 
@@ -139,12 +141,15 @@ public class VocabulariesAdapter extends RecyclerView.Adapter<VocabularyViewHold
             holder.title_partofspeech.setVisibility(View.GONE);
             holder.title_partofspeech_t.setVisibility(View.GONE);
         } else {
+            holder.title_partofspeech.setVisibility(View.VISIBLE);
+            holder.title_partofspeech_t.setVisibility(View.VISIBLE);
             holder.title_partofspeech.setText(vocabularies.get(position).getPart_of_speech());
         }
 
         if (vocabularies.get(position).getPronunciation() == null) {
             holder.title_pronounciation.setVisibility(View.GONE);
         } else {
+            holder.title_pronounciation.setVisibility(View.VISIBLE);
             holder.title_pronounciation.setText(vocabularies.get(position).getPronunciation());
         }
 
@@ -153,6 +158,8 @@ public class VocabulariesAdapter extends RecyclerView.Adapter<VocabularyViewHold
             holder.title_oposite_t.setVisibility(View.GONE);
 
         } else {
+            holder.title_oposite.setVisibility(View.VISIBLE);
+            holder.title_oposite_t.setVisibility(View.VISIBLE);
             holder.title_oposite.setText(vocabularies.get(position).getOpposite());
         }
 
@@ -160,6 +167,8 @@ public class VocabulariesAdapter extends RecyclerView.Adapter<VocabularyViewHold
             holder.title_synonym.setVisibility(View.GONE);
             holder.title_synonym_t.setVisibility(View.GONE);
         } else {
+            holder.title_synonym.setVisibility(View.VISIBLE);
+            holder.title_synonym_t.setVisibility(View.VISIBLE);
             holder.title_synonym.setText(vocabularies.get(position).getSynonym());
         }
 
@@ -167,6 +176,8 @@ public class VocabulariesAdapter extends RecyclerView.Adapter<VocabularyViewHold
             holder.title_example.setVisibility(View.GONE);
             holder.title_example_t.setVisibility(View.GONE);
         } else {
+            holder.title_example.setVisibility(View.VISIBLE);
+            holder.title_example_t.setVisibility(View.VISIBLE);
             holder.title_example.setText(vocabularies.get(position).getExample());
         }
 
