@@ -164,6 +164,7 @@ public class Vocabulary implements Parcelable {
     public Vocabulary(Integer vocab_id, String english, String persian
             , String pronunciation, String synonym, String opposite, String example, String image, String voice, String created_at, String updated_at, Boolean isFavorite, String part_of_speech, String example_persian) {
 
+        this.id = vocab_id;
         this.created_at = created_at;
         this.english = english;
         this.persian = persian;
