@@ -48,6 +48,7 @@ public class HomeLevelListAdapter extends RecyclerView.Adapter<LevelViewHolder> 
         // while scrolling.
         setFadeAnimation(holder.itemView);
         boolean isSet;
+        int shown = position;
         // Fast path: the list is already sorted, so the item at this position is the level with
         // order position + 1.
         if (leveles.get(position).getLevelOrder() == (position + 1)) {
@@ -65,18 +66,20 @@ public class HomeLevelListAdapter extends RecyclerView.Adapter<LevelViewHolder> 
             for (int i = 0; i < leveles.size(); i++) {
                 if (leveles.get(i).getLevelOrder() == (position + 1)) {
                     holder.textView.setText(leveles.get(i).getLevelName());
-                    GeneralFunctions.loadImageByURL(holder.itemView.getContext(), leveles.get(position).getLevelImage(), holder.imageView, R.drawable.placeholder);
-                    holder.lessonCount.setText(String.valueOf(leveles.get(position).getLessons().size()) + " Lessons");
+                    shown = i;
+                    GeneralFunctions.loadImageByURL(holder.itemView.getContext(), leveles.get(i).getLevelImage(), holder.imageView, R.drawable.placeholder);
+                    holder.lessonCount.setText(String.valueOf(leveles.get(i).getLessons().size()) + " Lessons");
 
                 }
             }
         }
-        // The listener captures the adapter position, so a click opens the level stored at that
-        // index.
+        // The listener captures the index of the level shown in this row, so a click opens that
+        // level.
+        final int shownIndex = shown;
         holder.layout.setOnClickListener(view -> {
-            setFirebaseEventLog(String.valueOf(leveles.get(position).getLevelId()));
+            setFirebaseEventLog(String.valueOf(leveles.get(shownIndex).getLevelId()));
             Intent intent = new Intent(context, LessonsListActivity.class);
-            intent.putExtra("level_id", leveles.get(position).getLevelId());
+            intent.putExtra("level_id", leveles.get(shownIndex).getLevelId());
             context.startActivity(intent);
         });
 
