@@ -48,7 +48,7 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelViewHolder> {
 
     @Override
     public void onBindViewHolder(LevelViewHolder holder, final int position) {
-        final Level currentLevel = leveles.get(position);
+        final Level currentLevel = findLevel(position);
         setFadeAnimation(holder.itemView);
         boolean isSet;
         // Fast path: the level at this index already has order position + 1.
@@ -81,6 +81,9 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelViewHolder> {
             // The tick's background is tinted in place with the level's title colour. Drawable
             // types other than these three are left untinted.
             Drawable background = holder.mImgTick.getBackground();
+            if (background != null) {
+                background = background.mutate();
+            }
 
             String titleColor=currentLevel.getTitleColor();
 
@@ -113,6 +116,19 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelViewHolder> {
             context.startActivity(intent);
         });
 
+    }
+
+    private Level findLevel(int position) {
+        Level match = leveles.get(position);
+        if (match.getLevelOrder() == (position + 1)) {
+            return match;
+        }
+        for (Level level : leveles) {
+            if (level.getLevelOrder() == (position + 1)) {
+                match = level;
+            }
+        }
+        return match;
     }
 
     private void setFadeAnimation(View view) {
