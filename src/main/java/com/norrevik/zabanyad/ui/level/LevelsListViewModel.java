@@ -44,6 +44,7 @@ public class LevelsListViewModel extends AndroidViewModel {
     private LiveData<com.norrevik.zabanyad.db.entity.Level> getLevelFromDataBase;
     private RecyclerView recyclerView;
     private MutableLiveData<List<Level>> mutableLiveData = new MutableLiveData<>();
+    private boolean retryLessons;
 
 
     public LevelsListViewModel(@NonNull Application application) {
@@ -106,6 +107,7 @@ public class LevelsListViewModel extends AndroidViewModel {
      * when online, and it is dismissed on both success and failure.
      */
     public void getLevels() {
+        retryLessons = false;
         Dialog dialog = GeneralFunctions.getLoadingDialog(context);
         dialog.setCancelable(false);
         if (GeneralFunctions.isOnline(context)) {
@@ -147,6 +149,7 @@ public class LevelsListViewModel extends AndroidViewModel {
      * of an adapter. postValue allows delivery from any thread.
      */
     public void getLessons() {
+        retryLessons = true;
         Dialog dialog = GeneralFunctions.getLoadingDialog(context);
         dialog.setCancelable(false);
         if (GeneralFunctions.isOnline(context)) {
@@ -173,8 +176,8 @@ public class LevelsListViewModel extends AndroidViewModel {
                         }
                     });
         } else {
-            // The offline and server-error dialogs both retry through getLevels, not getLessons,
-            // so a retry fills the RecyclerView and does not post to the LiveData.
+            // The offline and server-error dialogs retry through getLessons here, so a retry
+            // posts to the LiveData.
             showOfflineMessage();
         }
     }
@@ -192,7 +195,11 @@ public class LevelsListViewModel extends AndroidViewModel {
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         Button button = dialog.findViewById(R.id.dialog_offline_retry_btn);
         button.setOnClickListener(view -> {
-            getLevels();
+            if (retryLessons) {
+                getLessons();
+            } else {
+                getLevels();
+            }
             dialog.dismiss();
         });
         dialog.show();
@@ -220,7 +227,11 @@ public class LevelsListViewModel extends AndroidViewModel {
         serverErrorTitle.setText(context.getString(R.string.server_error_page_title));
         serverErrorImg.setImageResource(R.drawable.image_server_error);
         button.setOnClickListener(view -> {
-            getLevels();
+            if (retryLessons) {
+                getLessons();
+            } else {
+                getLevels();
+            }
             dialog.dismiss();
         });
         dialog.show();
