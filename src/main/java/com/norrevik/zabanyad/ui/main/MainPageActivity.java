@@ -653,9 +653,11 @@ public class MainPageActivity extends BaseActivity implements View.OnClickListen
         // With no stored time this does nothing, not even the toast. Otherwise the stored time is
         // cleared and the picker defaults go back to 12:10.
         if (savedTime != null && !savedTime.equals("")) {
-            if (pendingIntent != null) {
-                alarmManager.cancel(pendingIntent);
+            if (pendingIntent == null) {
+                pendingIntent = PendingIntent.getBroadcast(MainPageActivity.this, 0,
+                        new Intent(MainPageActivity.this, AlarmReceiver.class), 0);
             }
+            alarmManager.cancel(pendingIntent);
 
             GeneralFunctions.setStringInPreferences(MainPageActivity.this, "alarmtime", "");
 
