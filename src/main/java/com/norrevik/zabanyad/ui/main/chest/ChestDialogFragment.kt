@@ -80,9 +80,9 @@ class ChestDialogFragment : BottomSheetDialogFragment() {
         dialogLoading?.setCancelable(false)
 
         // mContext is set in onAttach, which runs before onCreate, so here it is the host
-        // activity. The observer follows the host's lifecycle, not this fragment's. The loading
+        // activity. The observer follows this fragment's lifecycle. The loading
         // dialog shown by the ad button is dismissed here whichever way the answer goes.
-        viewModel.showGoogleAdsMutableLiveData.observe(mContext as LifecycleOwner) {
+        viewModel.showGoogleAdsMutableLiveData.observe(this as LifecycleOwner) {
             dialogLoading?.dismiss()
             if (it) {
                 mShowGoogleAds = true
@@ -322,7 +322,9 @@ class ChestDialogFragment : BottomSheetDialogFragment() {
                             dismiss()
                         }
                         if (mContext != null) {
+                            mpLose?.release()
                             mpLose = MediaPlayer.create(mContext, R.raw.lose)
+                            mpLose?.setOnCompletionListener { it.release() }
                             mpLose?.start()
                         }
                         // A chestNo outside 1..3 changes no image.
@@ -394,7 +396,9 @@ class ChestDialogFragment : BottomSheetDialogFragment() {
         mButtonNoSmall?.visibility = View.INVISIBLE
         mButtonOkSmall?.visibility = View.INVISIBLE
         if (mContext != null) {
+            mpLose?.release()
             mpLose = MediaPlayer.create(mContext, R.raw.lose)
+            mpLose?.setOnCompletionListener { it.release() }
             mpLose?.start()
         }
         when (chestNo) {
@@ -433,7 +437,9 @@ class ChestDialogFragment : BottomSheetDialogFragment() {
                             mTxtText?.text = "امروز خیلی خوش‌شانس بودی!"
                             mButtonOk?.text = "ممنونم!"
                             if (mContext != null) {
+                                mpWin?.release()
                                 mpWin = MediaPlayer.create(mContext, R.raw.win)
+                                mpWin?.setOnCompletionListener { it.release() }
                                 mpWin?.start()
                             }
                             when (chestNo) {
