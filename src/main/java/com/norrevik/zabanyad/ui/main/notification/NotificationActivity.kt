@@ -19,6 +19,7 @@ import com.norrevik.zabanyad.util.GeneralFunctions
 class NotificationActivity : BaseActivity() {
     private var dialogLoading: Dialog? = null
     private lateinit var binding: ActivityNotificationBinding
+    private val handler = Handler()
 
     private var notificationsAdapter: NotificationsAdapter? = null
     private val viewModel: NotificationViewModel by lazy {
@@ -58,19 +59,6 @@ class NotificationActivity : BaseActivity() {
         binding.rcvNotifications.setLayoutManager(linearLayoutManager)
         binding.rcvNotifications.setAdapter(notificationsAdapter)
         binding.swiperefresh.setOnRefreshListener(mOnRefreshListener)
-        getNotifications()
-    }
-
-    private fun refreshContent() {
-        val handler = Handler()
-        // Reload starts 1000 ms after the swipe; the spinner keeps showing until the observer
-        // stops it.
-        handler.postDelayed({ getNotifications() }, 1000)
-    }
-
-    fun getNotifications() {
-        dialogLoading?.show()
-        viewModel.getNotifications()
         // Every emission, including null, hides the loading dialog and stops the refresh spinner;
         // a null response leaves the list as it was.
         viewModel.mutableLiveDataNotifications.observe(this) { notificationResponse ->
@@ -89,6 +77,23 @@ class NotificationActivity : BaseActivity() {
                 }
             }
         }
+        getNotifications()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    private fun refreshContent() {
+        // Reload starts 1000 ms after the swipe; the spinner keeps showing until the observer
+        // stops it.
+        handler.postDelayed({ getNotifications() }, 1000)
+    }
+
+    fun getNotifications() {
+        dialogLoading?.show()
+        viewModel.getNotifications()
     }
 
     /**
