@@ -42,6 +42,12 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
     public static final String EXTRA_NOTIFICATION = "notifextra";
     private Notification notification;
     private NotificationViewModel viewModel;
+    private final Observer<Boolean> readNotificationResultObserver = new Observer<Boolean>() {
+        @Override
+        public void onChanged(Boolean aBoolean) {
+
+        }
+    };
 
     public NotificationViewHolder(ItemMessageBinding binding) {
         super(binding.getRoot());
@@ -88,12 +94,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
             // waiting for the result.
             viewModel.readNotification(notification.getContent().getId());
             // The observer ignores the result and does not block navigation.
-            viewModel.getMutableLiveDataReadNotificationResult().observe((LifecycleOwner)context, new Observer<Boolean>() {
-                @Override
-                public void onChanged(Boolean aBoolean) {
-
-                }
-            });
+            viewModel.getMutableLiveDataReadNotificationResult().observe((LifecycleOwner)context, readNotificationResultObserver);
 
             String extra = notification.getContent().getExtra();
             // Null, "" and "0" all mean no target, so types that need an id skip navigation.
@@ -232,10 +233,12 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
                         }
 
                         // Opens the URL with whatever app handles ACTION_VIEW.
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(extra));
-                        context.startActivity(i);
+                        if (extra!=null) {
+                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(extra));
+                            context.startActivity(i);
 
-                        ((NotificationActivity) context).finish();
+                            ((NotificationActivity) context).finish();
+                        }
                         break;
 
                     case Notification.TYPE_DAILY_GOAL:
