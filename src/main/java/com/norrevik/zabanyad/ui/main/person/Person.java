@@ -197,4 +197,9 @@ public class Person implements Parcelable {
         Person person = (Person) o;
         return Objects.equals(name, person.name) && Objects.equals(sex, person.sex) && Objects.equals(id, person.id);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, sex, id);
+    }
 }
