@@ -228,7 +228,8 @@ public class Answer implements Parcelable {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         Answer answer = (Answer) obj;
-        return Objects.equals(title.trim(), answer.title.trim());
+        return Objects.equals(title == null ? null : title.trim(),
+                answer.title == null ? null : answer.title.trim());
     }
 
     @Override
