@@ -117,6 +117,7 @@ public class Question implements Parcelable {
         // userAnswer is read with its own class loader and may be null.
         userAnswer = in.readParcelable(Answer.class.getClassLoader());
         index = in.readInt();
+        type = (QuestionType) in.readValue(QuestionType.class.getClassLoader());
         image = in.readString();
         voice = in.readString();
         videoUrl = in.readString();
@@ -303,6 +304,7 @@ public class Question implements Parcelable {
         }
         dest.writeParcelable(userAnswer, flags);
         dest.writeInt(index);
+        dest.writeValue(type);
         dest.writeString(image);
         dest.writeString(voice);
         dest.writeString(videoUrl);
