@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayout
 class MediaFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     /**
-     * Slides are appended on every LiveData emission and never cleared.
+     * Slides are rebuilt from each LiveData emission.
      */
     private val slides = ArrayList<Slide>(3)
 
@@ -68,7 +68,7 @@ class MediaFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                 selectDot(position)
             }
         })
-        val adapter = SliderPagerAdapter(activity?.supportFragmentManager, lifecycle)
+        val adapter = SliderPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.viewpagerSlider.adapter = adapter
 
         viewPagerPages = binding.viewpagerPages
@@ -109,6 +109,7 @@ class MediaFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         mutableLiveDataVideos = viewModel.getVideosMutableLiveData()
         mutableLiveDataVideos?.observe(viewLifecycleOwner, { data ->
             data?.let {
+                slides.clear()
                 for (video in it.videos) {
                     // Uses the slider image when present, otherwise the thumbnail.
                     val image = video.sliderImageUrl ?: video.thumbnailUrl
