@@ -55,6 +55,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
         // hasContent() and isLocked() return Boolean, so a null value from the server throws on
         // unboxing in the checks below.
         holder.title.setText(episodes.get(position).getTitle());
+        holder.title.setVisibility(View.VISIBLE);
 
         /* load image */
         GeneralFunctions.loadImageByURL(holder.itemView.getContext(), GeneralFunctions.getEpisodeImageUrl(episodes.get(position).getImage()), holder.imageView, R.drawable.placeholder);
@@ -103,6 +104,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
             holder.lock.setVisibility(View.GONE);
             holder.imgCover.setVisibility(View.VISIBLE);
             holder.txtComingSoon.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
