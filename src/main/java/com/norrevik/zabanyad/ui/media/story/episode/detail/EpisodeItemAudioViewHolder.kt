@@ -32,6 +32,7 @@ class EpisodeItemAudioViewHolder(private val binding: ItemEpisodeNeutralAudioBin
     }
 
     private fun play(url: String) {
+        releasePlayer()
         exoplayer = ExoPlayer.Builder(itemView.context).build()
 
         // The item view's context must be an EpisodeActivity; any other host throws
