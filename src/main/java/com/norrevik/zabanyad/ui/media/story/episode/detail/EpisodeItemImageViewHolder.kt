@@ -21,9 +21,8 @@ class EpisodeItemImageViewHolder(private val binding: ItemEpisodeNeutralImageBin
                 //Loads image from url
                 GeneralFunctions.loadImageByURL(itemView.context, GeneralFunctions.getEpisodeImageUrl(imageUrl), binding.imgItemPic, R.drawable.placeholder)
             } ?: kotlin.run {
-                // Without an image URL the bind stops here, so the caption is neither set nor
-                // hidden.
-                return
+                // Without an image URL the placeholder is shown so no earlier image remains.
+                binding.imgItemPic.setImageResource(R.drawable.placeholder)
             }
 
             // Visibility is set both ways because recycled holders keep the previous item's state.
