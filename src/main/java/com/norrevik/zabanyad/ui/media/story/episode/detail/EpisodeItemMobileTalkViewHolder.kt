@@ -19,12 +19,12 @@ class EpisodeItemMobileTalkViewHolder(private val binding: ItemEpisodeMobileTalk
             // A null rawTextEn clears the text.
             binding.txtContent.text = rawTextEn
 
-            // With no person the avatar is not reloaded, so a recycled view keeps its earlier
-            // image; avatar1 is the placeholder.
+            // With no person the avatar is reset to the placeholder, so a recycled view does not
+            // keep its earlier image; avatar1 is the placeholder.
             person?.apply {
                 //        Loads image from url
                 GeneralFunctions.loadImageByURL(itemView.context, GeneralFunctions.getCharacterImageUrl(avatarUrl), binding.imgPerson, R.drawable.avatar1)
-            }
+            } ?: binding.imgPerson.setImageResource(R.drawable.avatar1)
         }
     }
 
