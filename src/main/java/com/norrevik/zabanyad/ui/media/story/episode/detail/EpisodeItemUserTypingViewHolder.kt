@@ -36,6 +36,7 @@ class EpisodeItemUserTypingViewHolder(val binding: ItemEpisodeUserTypingBinding)
     private var speechRecognizerIntent: Intent? = null
     private var speechRecognizer: SpeechRecognizer? = null
     private var dialogLoading: Dialog? = null
+    private var answerWatcher: TextWatcher? = null
     var mOnItemUserTypingNextListener: OnItemUserTypingNextListener? = null
     private var mIsRecording: Boolean = false
     var mStringCorrectAnswer: String? = null
@@ -53,6 +54,7 @@ class EpisodeItemUserTypingViewHolder(val binding: ItemEpisodeUserTypingBinding)
 
     @SuppressLint("SetTextI18n")
     fun bind(episodeItem: EpisodeItem) {
+        answerWatcher?.let { binding.edtAnswer.removeTextChangedListener(it) }
         // With no question the item binds nothing, so it keeps whatever the views already show.
         if (episodeItem.question == null) {
             return
@@ -66,8 +68,8 @@ class EpisodeItemUserTypingViewHolder(val binding: ItemEpisodeUserTypingBinding)
             binding.edtAnswer.text?.clear()
             nextNotCalled = true
             binding.edtAnswer.setTextColor(ContextCompat.getColor(itemView.context, R.color.black2128))
-            binding.edtAnswer.backgroundTintList = ColorStateList.valueOf(
-                    ContextCompat.getColor(itemView.context, R.color.selector_story_edt_focus_tint_list))
+            binding.edtAnswer.backgroundTintList =
+                    ContextCompat.getColorStateList(itemView.context, R.color.selector_story_edt_focus_tint_list)
 
         } else {
             // For non-playing items the recognizer is cancelled and destroyed before its reference
@@ -155,11 +157,12 @@ class EpisodeItemUserTypingViewHolder(val binding: ItemEpisodeUserTypingBinding)
 
 
 
-        binding.edtAnswer.addTextChangedListener(object : TextWatcher {
+        answerWatcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // The loop overwrites mStringCorrectAnswer on each pass, so the field ends up
                 // holding the last answer's normalized title. The match is case-insensitive and
                 // ignores surrounding spaces, so " Hello " matches an answer titled "hello".
+                mStringCorrectAnswer = null
                 var isCorrectAnswer = false
                 if (episodeItem.question?.answers != null) {
                     episodeItem.question?.answers!!.forEach { answer ->
@@ -209,7 +212,8 @@ class EpisodeItemUserTypingViewHolder(val binding: ItemEpisodeUserTypingBinding)
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
-        })
+        }
+        binding.edtAnswer.addTextChangedListener(answerWatcher)
     }
 
 
@@ -247,6 +251,7 @@ class EpisodeItemUserTypingViewHolder(val binding: ItemEpisodeUserTypingBinding)
 
     private fun setUpSpeechRecognizer() {
         Log.d(TAG, "FRAGMENT setUpSpeechRecognizer clicked!")
+        speechRecognizer?.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(itemView.context)
         speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         speechRecognizerIntent!!.putExtra(
@@ -311,10 +316,10 @@ class EpisodeItemUserTypingViewHolder(val binding: ItemEpisodeUserTypingBinding)
                             (itemView.context as EpisodeActivity).convertBritishToAmerican(strlist[0])
                     val confidenceScore = ((scores[0]) * 100).toInt()
 
-                    // The text shown is the recognized phrase, a space, and the confidence as a
-                    // whole percent. A score of 0.876 gives 87, because toInt truncates, so the
-                    // text reads "hello 87%". Setting this text also runs the TextWatcher above.
-                    binding.edtAnswer.setText(recognize + " " + confidenceScore + "%")
+                    // The confidence is a whole percent. A score of 0.876 gives 87, because toInt
+                    // truncates. The text shown is the recognized phrase alone. Setting this text
+                    // also runs the TextWatcher above.
+                    binding.edtAnswer.setText(recognize)
                 }
             }
 
