@@ -32,6 +32,8 @@ class EpisodeItemVideoViewHolder(private val binding: ItemEpisodeNeutralVideoBin
      */
     fun bind(item: EpisodeItem) {
         if (item.isPlaying) {
+            binding.btnPlay.visibility = View.VISIBLE
+            binding.imgVideo.visibility = View.VISIBLE
             binding.btnPlay.setOnClickListener {
                 play(item.videoUrl)
                 binding.btnPlay.visibility = View.INVISIBLE
@@ -47,10 +49,12 @@ class EpisodeItemVideoViewHolder(private val binding: ItemEpisodeNeutralVideoBin
             // The position is read before release so that the next play() resumes from it.
             playbackPosition = exoplayer!!.currentPosition
             exoplayer!!.release()
+            exoplayer = null
         }
     }
 
     private fun play(url: String) {
+        releasePlayer()
         exoplayer = ExoPlayer.Builder(itemView.context).build()
         (itemView.context as EpisodeActivity).getAudioMediaSource(
             Uri.parse(
