@@ -71,6 +71,8 @@ class EpisodeItemsFragment : BaseFragment() {
     }
     private var mBaseItems: ArrayList<EpisodeItem>?=null
     private var dialogLoading: Dialog? = null
+    private val mHandler = Handler(Looper.getMainLooper())
+    private val mNextItemRunnable = Runnable { goToNextItem() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -349,17 +351,17 @@ class EpisodeItemsFragment : BaseFragment() {
                 )?.mainType == 2
             ) initItemPlayer() else {
                 // Items whose audio is not played here advance on their own after 1.4 s.
-                Handler(Looper.getMainLooper()).postDelayed({ goToNextItem() }, 1400)
+                mHandler.postDelayed(mNextItemRunnable, 1400)
             }
         } else if (mItems?.get(mIndexItem)?.soundUrl != null && mItems?.get(mIndexItem)?.soundUrl != "") {
             if (mItems?.get(mIndexItem)?.contentType == 4) initItemPlayer() else {
-                Handler(Looper.getMainLooper()).postDelayed({ goToNextItem() }, 1400)
+                mHandler.postDelayed(mNextItemRunnable, 1400)
             }
         } else if (mItems?.get(mIndexItem)?.mainType != 1
             && (mItems?.get(mIndexItem)?.contentType == 3
             || mItems?.get(mIndexItem)?.contentType == 4
             || mItems?.get(mIndexItem)?.mainType == 2)) {
-            Handler(Looper.getMainLooper()).postDelayed({ goToNextItem() }, 1400)
+            mHandler.postDelayed(mNextItemRunnable, 1400)
         }
         }
     }
@@ -513,7 +515,7 @@ class EpisodeItemsFragment : BaseFragment() {
             if (audioSource != null)
                 mExoPlayerItemBack?.setMediaSource(audioSource)
             mExoPlayerItemBack?.prepare()
-            pauseBackAudio()
+            playItemBackAudio()
         } else {
             mExoPlayerItemBack?.stop()
         }
@@ -523,6 +525,7 @@ class EpisodeItemsFragment : BaseFragment() {
      * Releases but does not null the references, so pause/play still call into released players.
      */
     private fun releaseItemPlayers() {
+        mHandler.removeCallbacks(mNextItemRunnable)
         if (mExoPlayerItem != null) mExoPlayerItem?.release()
         if (mExoPlayerItemBack != null) mExoPlayerItemBack?.release()
         if (mInnerExoPlayer != null) mInnerExoPlayer?.release()
