@@ -18,8 +18,8 @@ public class EpisodeItemAnswersAdapter extends RecyclerView.Adapter<RecyclerView
     private OnResult mOnResult;
     private ArrayList<Answer> answers;
     /**
-     * -1 means no answer is selected yet. Each bind marks only the row at this position as the
-     * user's answer.
+     * -1 means no answer is selected yet. Once set, each bind marks only the row at this position
+     * as the user's answer.
      */
     private int lastSelectedPosition = -1;// Default value
     private boolean isDisable = false;
@@ -55,10 +55,11 @@ public class EpisodeItemAnswersAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Answer answer = answers.get(position);
-        // The user-answer flag is recomputed on every bind, so only the row at
-        // lastSelectedPosition is marked. Any answer that was marked before loses the flag when it
-        // is rebound.
-        answer.setIsUserAnswer(position == lastSelectedPosition);
+        // Once a selection is made here, the user-answer flag is recomputed on every bind, so only
+        // the row at lastSelectedPosition is marked. Until then the flag from the data is kept.
+        if (lastSelectedPosition != -1) {
+            answer.setIsUserAnswer(position == lastSelectedPosition);
+        }
         ((EpisodeAnswerImageViewHolder) holder).bind(isDisable, answer, new EpisodeAnswerImageViewHolder.OnClick() {
             @Override
             public void clicked(Answer answer) {
@@ -72,6 +73,11 @@ public class EpisodeItemAnswersAdapter extends RecyclerView.Adapter<RecyclerView
      * refreshed, so the old one is drawn unmarked.
      */
     private void selectItem(RecyclerView.ViewHolder holder, Answer answer) {
+        // The flags are kept across rebinds, so an earlier choice is cleared before the new one
+        // is marked.
+        for (Answer a : answers) {
+            a.setIsUserAnswer(false);
+        }
         mOnClick.clicked(answer);
         int temp = lastSelectedPosition;
         // The position is read at click time, not captured at bind time, so it stays right if rows
