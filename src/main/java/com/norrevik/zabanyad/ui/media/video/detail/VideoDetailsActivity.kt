@@ -192,7 +192,8 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
         binding.txtLikes.setOnClickListener(OnSingleClickListener.wrap {
             showLoading()
             viewModel.sendLike(mVideo?.id)
-            viewModel.mutableLiveDataLike.observe(this) {
+        })
+        viewModel.mutableLiveDataLike.observe(this) {
                 dismissLoading()
 
                 if (it) {
@@ -223,7 +224,6 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
 
                 }
             }
-        })
 
         binding.edtComment.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -239,7 +239,9 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
             if (comment.isNotEmpty()) {
                 showLoading()
                 viewModel.sendComment(mVideo?.id, comment)
-                viewModel.mutableLiveDataComment.observe(this) { success ->
+            }
+        })
+        viewModel.mutableLiveDataComment.observe(this) { success ->
                     dismissLoading()
                     if (success)
                         Toast.makeText(
@@ -256,13 +258,12 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
                         )
                             .show()
                 }
-            }
-        })
 
         binding.btnSave.setOnClickListener(OnSingleClickListener.wrap {
             showLoading()
             viewModel.bookmark(mVideo?.id)
-            viewModel.mutableLiveDataBookmark.observe(this) {
+        })
+        viewModel.mutableLiveDataBookmark.observe(this) {
                 dismissLoading()
 
                 if (it) {
@@ -271,7 +272,6 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
                     binding.btnSave.setImageResource(R.drawable.ic_icon_bookmark)
                 }
             }
-        })
 
         binding.btnShare.setOnClickListener {
             // Starting the chooser can fail. The failure is only logged, so the button does
@@ -313,6 +313,7 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 mViewDownloadBtn = it
+                downloadVideo()
             } else {
                 requestPermissionLauncher.launch(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -612,6 +613,14 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
         exoplayer?.play()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Rebuilds the player released in onStop if playback had been started.
+        if (exoplayer == null && isDownloadable && binding.imgVideo.visibility == View.INVISIBLE) {
+            mVideo?.url?.let { play(it) }
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         releasePlayer()
@@ -622,6 +631,7 @@ class VideoDetailsActivity : BaseActivity(), Player.Listener {
             // The position is read before release so the next play() can continue from it.
             playbackPosition = exoplayer!!.currentPosition
             exoplayer!!.release()
+            exoplayer = null
         }
     }
 
