@@ -133,7 +133,7 @@ public class VideoDetailsViewModel extends AndroidViewModel {
             public void onResponse(Call<VideoBookmarkResponse> call, Response<VideoBookmarkResponse> response) {
                 if (GeneralFunctions.isResponseOk(response.code())) {
 
-                    if (response.body() != null) {
+                    if (response.body() != null && response.body().getBookmark() != null) {
                         mutableLiveDataBookmark.postValue(response.body().getBookmark().isBookmarked());
                     } else {
                         mutableLiveDataBookmark.postValue(false);
