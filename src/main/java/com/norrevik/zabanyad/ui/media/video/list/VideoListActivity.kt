@@ -205,9 +205,11 @@ class VideoListActivity : BaseActivity() {
      * so every fetch must end in a LiveData emission here. Otherwise the dialog and spinner stay
      * up.
      */
-    private val mObserver = Observer<VideoData> { videoData ->
+    private val mObserver = Observer<VideoData?> { videoData ->
         dismissLoading()
         binding.swiperefresh.isRefreshing = false
+        // A failed fetch posts null: only the dialog and spinner are closed.
+        if (videoData == null) return@Observer
         val videos = videoData.videos
         // Holds only the latest page, not the whole list. The adapter keeps the items it has
         // collected.

@@ -48,8 +48,9 @@ public class VideoListViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<VideoData> call, Throwable t) {
-                // Network failures are only logged, so observers receive no value and no error.
+                // Network failures are logged and publish a null value, so observers can stop waiting.
                 Log.e(TAG, "getCategoryVideos onFailure: ", t);
+                mMutableLiveDataVideos.postValue(null);
             }
         });
     }
