@@ -46,7 +46,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * mFirebaseAnalytics stays null for this layout, so setFirebaseEventLog sends no event for
+     * mFirebaseAnalytics is set for this layout too, so setFirebaseEventLog sends an event for
      * clicks on detailed items.
      */
     public VideoViewHolder(ItemVideoDetailedBinding detailedBinding) {
@@ -54,6 +54,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         this.detailedBinding = detailedBinding;
         this.mView = this.itemView;
         context = mView.getContext();
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         this.itemView.setOnClickListener(mOnClickListener);
     }
 
