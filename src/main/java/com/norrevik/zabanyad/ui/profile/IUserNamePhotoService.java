@@ -15,7 +15,6 @@ public interface IUserNamePhotoService {
      */
     @POST("setProfile")
     @Multipart
-    @Headers({"Content-Type: multipart/form-data"})
     Call<UsernamePhotoRespond> sendUsernamePhoto(
             @Part("name") RequestBody name
     );
