@@ -70,9 +70,15 @@ public class ProfileViewModel extends AndroidViewModel {
                     }
                     // server errors and bad requests
                     else if (response.code() == 400) {
-                        // For a 400, the error text is built from the HTTP status message, not
-                        // from the response body.
-                        Toast.makeText(context, GeneralFunctions.getProfileErrorMsg(response.message()), Toast.LENGTH_LONG).show();
+                        // For a 400, the error text is built from the response's error body.
+                        String res = null;
+                        try {
+                            if (response.errorBody() != null)
+                                res = response.errorBody().string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        Toast.makeText(context, GeneralFunctions.getProfileErrorMsg(res), Toast.LENGTH_LONG).show();
                     }
                     else
                         showServerErrorMsg();
