@@ -33,9 +33,11 @@ public class SearchResult {
         }
 
         public ArrayList<Filter> getFilters() {
-            // Each call inserts another selected "all" filter at index 0 of the stored list.
-            filters.add(0,new Filter("all", "همه", true));
-            return filters;
+            // Each call returns a new list with a selected "all" filter at index 0, followed by the stored filters.
+            ArrayList<Filter> list = new ArrayList<>();
+            list.add(new Filter("all", "همه", true));
+            if (filters != null) list.addAll(filters);
+            return list;
         }
 
         public Integer getCount() {
