@@ -172,7 +172,7 @@ public class LoginRefferalCodeActivity extends BaseActivity implements View.OnCl
                     // At most one branch runs: typing a number clears the token, and starting
                     // sign-in clears the number.
                     if (phoneNumber.length() > 0)
-                        viewModel.subscribeUserMobileNo(phoneNumber, mEdtRefferalCode.getText().toString());
+                        viewModel.subscribeUserMobileNo(phoneNumber, referralCode);
                     if (mGToken != null)
                         viewModel.signInWithGoogleAndReferralCode(mGToken, referralCode, getPackageManager().getInstallerPackageName(getPackageName()), getPackageName());
                 }
