@@ -40,6 +40,7 @@ public class LoginViewModel extends AndroidViewModel {
     private Context context;
     private String mMobileNumber;
     private String referral_code;
+    private Runnable offlineRetry;
     public LoginViewModel(@NonNull Application application) {
         super(application);
     }
@@ -74,6 +75,7 @@ public class LoginViewModel extends AndroidViewModel {
      */
     public void subscribeUserMobileNo(final String mobileNumber, final String referral_code) {
         this.referral_code = referral_code;
+        offlineRetry = () -> subscribeUserMobileNo(mMobileNumber, this.referral_code);
         mMobileNumber=  correctPhoneNumber(mobileNumber);
         if (isPhoneNumberCorrect(mMobileNumber)) {
             final Dialog dialog = GeneralFunctions.getLoadingDialog(context);
@@ -137,6 +139,7 @@ public class LoginViewModel extends AndroidViewModel {
      * returning users get their profile cached and go to the main page.
      */
     public void signInWithGoogle(String gToken, String installationSource, String appId) {
+        offlineRetry = () -> signInWithGoogle(gToken, installationSource, appId);
         final Dialog dialog = GeneralFunctions.getLoadingDialog(context);
         dialog.setCancelable(false);
         if (GeneralFunctions.isOnline(context)) {
@@ -224,6 +227,7 @@ public class LoginViewModel extends AndroidViewModel {
                                                 String refCode,
                                                 String installationSource,
                                                 String appId) {
+        offlineRetry = () -> signInWithGoogleAndReferralCode(gToken, refCode, installationSource, appId);
         final Dialog dialog = GeneralFunctions.getLoadingDialog(context);
         dialog.setCancelable(false);
         if (GeneralFunctions.isOnline(context)) {
@@ -315,9 +319,9 @@ public class LoginViewModel extends AndroidViewModel {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Button retryBtn = dialog.findViewById(R.id.dialog_offline_retry_btn);
         retryBtn.setOnClickListener(v -> {
-            // Retry resends the stored mobile number and referral code. It runs the mobile flow
-            // again, including validation and the online check.
-            subscribeUserMobileNo(mMobileNumber, referral_code);
+            // Retry runs the last attempted request again, including its validation and the
+            // online check.
+            offlineRetry.run();
             dialog.dismiss();
         });
 
