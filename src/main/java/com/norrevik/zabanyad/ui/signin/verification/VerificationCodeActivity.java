@@ -35,6 +35,15 @@ public class VerificationCodeActivity extends BaseActivity implements View.OnCli
         checkIfOtpNotEmpty();
     }
 
+    @Override
+    public void onDestroy() {
+        if (resendOtpTimer != null) {
+            resendOtpTimer.cancel();
+            resendOtpTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void init() {
         otpFirstDigit = findViewById(R.id.activity_verification_code_first_digit_edittxt);
         otpSecondDigit = findViewById(R.id.activity_verification_code_second_digit_edittxt);
