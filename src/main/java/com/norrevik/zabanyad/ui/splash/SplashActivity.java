@@ -342,7 +342,9 @@ public class SplashActivity extends BaseActivity {
                                 contentId = "https://" + contentId;
                             }
 
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(contentId)));
+                            if (contentId != null) {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(contentId)));
+                            }
 
                             break;
 
@@ -471,6 +473,13 @@ public class SplashActivity extends BaseActivity {
 
         }, 4500);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
