@@ -58,10 +58,14 @@ public class DiscountDialogFragment extends BottomSheetDialogFragment {
     private SubscriptionViewModel viewModel;
     private ProgressBar mProgressBar;
     /**
-     * Holds the code that was passed in or last accepted. It is reset to "" on rejection and used
-     * to refill the input when the code panel reopens.
+     * Holds the code that was passed in or last accepted. It is reset to "" on rejection when no
+     * code is applied, and used to refill the input when the code panel reopens.
      */
     private String mStringDiscount = "";
+    /**
+     * The code sent with the request that is still awaiting an answer.
+     */
+    private String mPendingDiscount = "";
     /**
      * Becomes true only after the view model returns a non-null subscription. Pay receives it so
      * the host knows whether the shown price includes a code.
@@ -105,9 +109,8 @@ public class DiscountDialogFragment extends BottomSheetDialogFragment {
             hideProgress();
             if (subscription != null) {
                 this.subscription = subscription;
-                // Re-reads the input at response time, so the stored code is whatever the field
-                // holds when the answer arrives.
-                mStringDiscount = mEdtDiscount.getText().toString().trim();
+                // Uses the code that was sent with the request, not the field's current text.
+                mStringDiscount = mPendingDiscount;
                 this.subscription.setDiscountCode(mStringDiscount);
                 String discountText = getString(R.string.discount_title_text);
                 mTxtDiscount.setText(discountText);
@@ -134,9 +137,14 @@ public class DiscountDialogFragment extends BottomSheetDialogFragment {
 
                 Toast.makeText(getActivity(), "کد تخفیف با موفقیت اعمال شد", Toast.LENGTH_SHORT).show();
             } else {
-                mStringDiscount = "";
-                disableDiscountText();
-                mIsDiscountApplied = false;
+                if (mIsDiscountApplied) {
+                    // Keeps the code accepted earlier, with its price, in place.
+                    this.subscription.setDiscountCode(mStringDiscount);
+                } else {
+                    mStringDiscount = "";
+                    disableDiscountText();
+                    mIsDiscountApplied = false;
+                }
                 Toast.makeText(getActivity(), "کد تخفیف نامعتبر است", Toast.LENGTH_SHORT).show();
             }
 
@@ -253,10 +261,10 @@ public class DiscountDialogFragment extends BottomSheetDialogFragment {
                 String discountCode = mEdtDiscount.getText().toString().trim();
                 // Blank or whitespace-only input sends no request.
                 if (discountCode.length() > 0) {
-                    mStringDiscount = discountCode;
+                    mPendingDiscount = discountCode;
                     // The code is set on the subscription before the request, so the view model
                     // receives it.
-                    subscription.setDiscountCode(mStringDiscount);
+                    subscription.setDiscountCode(discountCode);
                     visibleProgress();
                     viewModel.applyDiscount(subscription);
                 }
