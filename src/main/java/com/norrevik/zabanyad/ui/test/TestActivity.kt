@@ -112,9 +112,8 @@ class TestActivity : BaseActivity() {
         }
 
         binding.btnMore.setOnClickListener {
-            if (mQuestions != null) {
-                // mIndexQuestion must point at a valid entry here. The button only becomes visible
-                // once goToNextQuestion has moved the index to 0 or more.
+            if (mQuestions != null && mIndexQuestion in mQuestions!!.indices) {
+                // The menu only opens while mIndexQuestion points at a shown question.
                 val questionId = mQuestions!![mIndexQuestion].id
                 mReportMenuDialogFragment = ReportMenuDialogFragment.newInstance(
                     6,
@@ -144,6 +143,12 @@ class TestActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mMediaPlayer?.release()
+        mMediaPlayer = null
+        super.onDestroy()
+    }
+
     private fun goToHomePage() {
         val homepage = Intent(this, MainPageActivity::class.java)
         startActivity(homepage)
@@ -151,9 +156,9 @@ class TestActivity : BaseActivity() {
     }
 
     fun playSound(id: Int, context: Context) {
-        // The previous player is reset before being replaced. MediaPlayer.create can return null,
+        // The previous player is released before being replaced. MediaPlayer.create can return null,
         // hence the safe call on start.
-        mMediaPlayer?.reset()
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(context, id)
         mMediaPlayer?.start()
     }
