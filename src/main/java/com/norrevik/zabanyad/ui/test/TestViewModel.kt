@@ -27,10 +27,12 @@ class TestViewModel(application: Application) : AndroidViewModel(application) {
     fun getTest(): Unit? {
         RestClient.getTestAPI().getTest().enqueue(object : Callback<TestResult> {
             override fun onResponse(call: Call<TestResult>, response: Response<TestResult>) {
-                // A non-OK status posts nothing, so observers receive no update.
+                // A non-OK status posts null, as a failure does.
                 if (GeneralFunctions.isResponseOk(response.code()))
                     // postValue works from any thread, whichever thread the callback runs on.
                     questionMutableLiveData.postValue(response.body())
+                else
+                    questionMutableLiveData.postValue(null)
             }
 
             override fun onFailure(call: Call<TestResult>, t: Throwable) {
@@ -73,11 +75,13 @@ class TestViewModel(application: Application) : AndroidViewModel(application) {
             override fun onResponse(call: Call<TestResult>, response: Response<TestResult>) {
                 if (GeneralFunctions.isResponseOk(response.code())){
                     questionMutableLiveData.postValue(response.body())}
+                else questionMutableLiveData.postValue(null)
             }
 
-            // A failure is only logged, and no value is posted to observers.
+            // A failure is logged, and null is posted to observers.
             override fun onFailure(call: Call<TestResult>, t: Throwable) {
                 Log.e(TAG, "getTestResult onFailure: ", t)
+                questionMutableLiveData.postValue(null)
             }
         })
     }
