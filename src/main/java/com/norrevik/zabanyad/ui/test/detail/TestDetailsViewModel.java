@@ -36,17 +36,19 @@ public class TestDetailsViewModel extends AndroidViewModel {
         testsResultCall.enqueue(new Callback<TestResult>() {
             @Override
             public void onResponse(@NonNull Call<TestResult> call, @NonNull Response<TestResult> response) {
-                // Non-OK codes and network failures post nothing, so observers keep whatever value
-                // they had before.
+                // Non-OK codes and network failures post null, so observers are always notified.
                 if (GeneralFunctions.isResponseOk(response.code())) {
                     // postValue is safe from any thread. A null body would be posted as is.
                     mMutableLiveDataResult.postValue(response.body());
+                } else {
+                    mMutableLiveDataResult.postValue(null);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<TestResult> call, @NonNull Throwable t) {
                 Log.e(TAG, "getTestResultDetails onFailure: ", t);
+                mMutableLiveDataResult.postValue(null);
             }
         });
     }
