@@ -107,8 +107,8 @@ public class GeneralFunctions {
     // ************************************************************************************
 
     public static boolean isTextContainsNumbers(String text) {
-        // Java's "." does not match line breaks, so a digit that follows a newline is not found.
-        return text.matches(".*\\d.*");
+        // The (?s) flag lets "." match line breaks, so a digit that follows a newline is found.
+        return text.matches("(?s).*\\d.*");
     }
 
     public static String getNumberFromText(String text) {
@@ -141,8 +141,8 @@ public class GeneralFunctions {
 
     public static int convertPxtoDp(Float pixelValue, Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Divides by 160, so an xdpi of 320 gives 2, and 100 px returns 50.
-        float logicalDensity = displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        // Uses the logical density, so a density of 2 turns 100 px into 50.
+        float logicalDensity = displayMetrics.density;
 
         return Math.round(pixelValue / logicalDensity);
     }
@@ -434,19 +434,20 @@ public class GeneralFunctions {
             lavActiviyIndicator.setImageResource(R.drawable.image_server_error);
         }
 
+        final Dialog dialog = dialogView;
         // The callback runs first and the dialog is dismissed after it.
         btn_try_again.setOnClickListener(view -> {
             if (onErrorDialogInterface != null) {
                 onErrorDialogInterface.onRetry();
             }
-            dialogView.dismiss();
+            dialog.dismiss();
         });
 
         imgViewClose.setOnClickListener(view -> {
             if (onErrorDialogInterface != null) {
-                onErrorDialogInterface.onClose(dialogView);
+                onErrorDialogInterface.onClose(dialog);
             }
-            dialogView.dismiss();
+            dialog.dismiss();
         });
 
         return dialogView;
