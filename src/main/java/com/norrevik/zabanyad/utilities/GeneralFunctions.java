@@ -85,7 +85,7 @@ public class GeneralFunctions {
 
     public static int convertPxtoDp(Float value, Context context) {
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int dp = Math.round(value / (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int dp = Math.round(value / displayMetrics.density);
         return dp;
     }
 
