@@ -58,7 +58,7 @@ public class BookmarkActivity extends AppCompatActivity implements AdapterBookma
     private boolean dataHasLoaded = false;
 
     /**
-     * Created up front so the first playSound call has an instance to reset.
+     * Created up front so the first playSound call has an instance to release.
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
 
@@ -127,12 +127,11 @@ public class BookmarkActivity extends AppCompatActivity implements AdapterBookma
         // below, so it appears only when the user brings it up.
         playerView.setControllerShowTimeoutMs(0);
         playerView.setPlayer(player);
-        // On a playback error the same source is prepared again, so a failing clip retries instead
-        // of leaving the player idle.
+        // On a playback error the player is released; the next click builds a new one.
         player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                player.prepare();
+                releasePlayer();
             }
         });
         player.setPlayWhenReady(true);
@@ -270,11 +269,13 @@ public class BookmarkActivity extends AppCompatActivity implements AdapterBookma
     }
 
     /**
-     * Replaces the field with a fresh player for the given raw resource on each call.
+     * Replaces the field with a fresh player for the given raw resource on each call; each
+     * player is released when it finishes or is replaced.
      */
     public void playSound(int sound) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, sound);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
