@@ -82,7 +82,7 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
      */
     private int parentIndex = 0, childIndex = 0;
     /**
-     * Delays in milliseconds before the first check of a new loop.
+     * Timings in milliseconds worked out for each entry. Each loop runs its first check at once.
      */
     private long parentTime, childTime;
     private Handler handlerParent = new Handler(),
@@ -231,6 +231,7 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
 
 
         simpleExoPlayer.prepare();
+        backgroundAudioExoPlayer.prepare();
         simpleExoPlayer.play();
 
     }
@@ -273,8 +274,8 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
         recyclerView.setAdapter(adapterEpisodeDetails);
 
 
-        // Requires at least one content entry. The first entry's start time becomes the first
-        // delay of the parent loop.
+        // Requires at least one content entry. The first entry's start time is kept in
+        // parentTime.
         parentTime = episodeDetailsRespond1
                 .getEpisodeContent().get(parentIndex).getStart_at();
 
@@ -286,7 +287,6 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
 
         isPlaying = true;
         handlerParent = new Handler();
-        handlerParent.postDelayed(runnableParent, parentTime);
         runnableParent = () -> {
 
             // Loops the background track. It is restarted only when the reported position equals
@@ -346,8 +346,8 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
                                     parentIndex++;
                                     if (parentIndex < episodeDetailsRespond1.getEpisodeContent()
                                             .size()) {
-                                        // parentTime is only read as the first delay in
-                                        // setHandlerParent. After an option has played it holds
+                                        // parentTime is not used as a delay, since
+                                        // setHandlerParent checks at once. After an option has played it holds
                                         // the gap to the previous entry, and otherwise the
                                         // absolute start. For example, with starts 9000 and 12000
                                         // it is 3000 after an option and 12000 before one.
@@ -443,7 +443,6 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
         handlerChild = new Handler();
         hasGoneToAnotherHandler = true;
 
-        handlerChild.postDelayed(runnableChild, childTime);
         runnableChild = () -> {
 
             if (backgroundAudioExoPlayer != null)
@@ -546,8 +545,8 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
 
                             childIndex++;
                             // childTime is the gap between consecutive child entries, such as
-                            // 15000 − 12000 = 3000. Like parentTime, it is only used as the first
-                            // delay of a new loop.
+                            // 15000 − 12000 = 3000. Like parentTime, it is not used as a delay,
+                            // since each loop checks at once.
                             if (childIndex <
                                     episodeDetailsRespond1
                                             .getEpisodeContent()
@@ -601,6 +600,8 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
 
         switch (v.getId()) {
             case R.id.activity_episode_details_start_btn:
+                if (episodeDetailsRespond1 == null)
+                    break;
                 viewPagerCharacters.setVisibility(View.GONE);
                 pageIndicatorView.setVisibility(View.GONE);
                 startBtn.setVisibility(View.GONE);
@@ -678,6 +679,8 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handlerParent.removeCallbacks(runnableParent);
+        handlerChild.removeCallbacks(runnableChild);
 
         if (simpleExoPlayer != null && backgroundAudioExoPlayer != null) {
 
@@ -876,9 +879,15 @@ public class EpisodeDetailsActivityNew extends AppCompatActivity implements View
 
     public void playSound(int rawId, Context context) {
         // Stops the sound if it's currently playing.
-        mediaPlayer.reset();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         // Replaces the previous MediaPlayer instance with a new one for this sound.
         mediaPlayer = MediaPlayer.create(context, rawId);
+        mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            if (mediaPlayer == mp)
+                mediaPlayer = null;
+        });
         mediaPlayer.start();
     }
 
