@@ -143,10 +143,11 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
 
         GeneralFunctions.loadImageByURL(lessonDetail.getLessonImage(), headerImage, R.drawable.placeholder2);
 
-        // Every scenario pass reads the first scenario item. A "Comprehension" row is added only
+        // Each scenario pass adds that scenario's title; the remaining checks read the first
+        // scenario item. A "Comprehension" row is added only
         // when that item has a non-null, non-empty exercise list.
         for (int x = 0; x < getLessonTypeCount(lessonDetail.getLessonItems(), 1); x++) {
-            createSubLayouts2(scenarioSubLayout, lessonDetail.getLessonItems().get(viewModel.getScenarioIndex()).getTitle());
+            createSubLayouts2(scenarioSubLayout, lessonDetail.getLessonItems().get(viewModel.getScenarioIndex() + x).getTitle());
             if (lessonDetail.getLessonItems().get(viewModel.getScenarioIndex()).getExercises() != null &&
                     lessonDetail.getLessonItems().get(viewModel.getScenarioIndex()).getExercises().size() != 0) {
                 createSubLayouts2(scenarioSubLayout, "Comprehension");
@@ -389,10 +390,10 @@ public class LessonDetailActivity extends AppCompatActivity implements View.OnCl
         playSound(R.raw.back, getApplicationContext());
     }
     /**
-     * Each call creates a new player for the raw resource. The previous one is only reset.
+     * Each call creates a new player for the raw resource. The previous one is released.
      */
     public void playSound(int sound, Context c){
-        mediaPlayer.reset();
+        mediaPlayer.release();
 
         mediaPlayer = MediaPlayer.create(c, sound);
         mediaPlayer.start();
