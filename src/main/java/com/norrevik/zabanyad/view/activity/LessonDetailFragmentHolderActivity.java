@@ -136,6 +136,7 @@ public class LessonDetailFragmentHolderActivity extends AppCompatActivity {
         super.onPause();
         // Time is saved before the tick callbacks are removed.
         calculateDailyTime();
+        interval = 0;
         releasePlayer();
         handler.removeCallbacks(runnable);
     }
@@ -185,7 +186,7 @@ public class LessonDetailFragmentHolderActivity extends AppCompatActivity {
         playSound(R.raw.back, getApplicationContext());
     }
     public void playSound(int sound, Context c){
-        mediaPlayer.reset();
+        mediaPlayer.release();
 
         mediaPlayer = MediaPlayer.create(c, sound);
         mediaPlayer.start();
