@@ -162,11 +162,11 @@ public class LessonsListActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call replaces the field with a new player from MediaPlayer.create; reset only clears
+     * Each call replaces the field with a new player from MediaPlayer.create; release frees
      * the previous instance.
      */
     public void playSound(int soundId, Context context) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(context, soundId);
         mediaPlayer.start();
     }
