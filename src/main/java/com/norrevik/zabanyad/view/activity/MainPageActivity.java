@@ -295,6 +295,7 @@ public class MainPageActivity extends AppCompatActivity {
         }
         if (preferences.contains("gemnumber")) {
             gemnumberTxtVw.setText(GeneralFunctions.getStringFromPreferences(MainPageActivity.this,"gemnumber","0"));
+            gemnumberTxtVw.setVisibility(View.VISIBLE);
         }else {
             gemnumberTxtVw.setVisibility(View.GONE);
         }
