@@ -273,25 +273,33 @@ public class PlacementTestActivity extends AppCompatActivity implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.recyclerview_test_sath_questions_choice1:
-                // Only a correct option writes to the slot. Choosing a wrong option leaves the
-                // slot as it was.
+                // A correct option writes the question's levelOrder to the slot. Choosing a wrong
+                // option clears the slot to 0.
                 if (testSathRespond.getTestSathQuestions().get(currentIndex).getQuestionOptions().get(0).isCorrect())
                     results.set(currentIndex, testSathRespond.getTestSathQuestions().get(currentIndex).getLevelOrder());
+                else
+                    results.set(currentIndex, 0);
                 makeBackgroundChosen(1);
                 break;
             case R.id.recyclerview_test_sath_questions_choice2:
                 if (testSathRespond.getTestSathQuestions().get(currentIndex).getQuestionOptions().get(1).isCorrect())
                     results.set(currentIndex, testSathRespond.getTestSathQuestions().get(currentIndex).getLevelOrder());
+                else
+                    results.set(currentIndex, 0);
                 makeBackgroundChosen(2);
                 break;
             case R.id.recyclerview_test_sath_questions_choice3:
                 if (testSathRespond.getTestSathQuestions().get(currentIndex).getQuestionOptions().get(2).isCorrect())
                     results.set(currentIndex, testSathRespond.getTestSathQuestions().get(currentIndex).getLevelOrder());
+                else
+                    results.set(currentIndex, 0);
                 makeBackgroundChosen(3);
                 break;
             case R.id.recyclerview_test_sath_questions_choice4:
                 if (testSathRespond.getTestSathQuestions().get(currentIndex).getQuestionOptions().get(3).isCorrect())
                     results.set(currentIndex, testSathRespond.getTestSathQuestions().get(currentIndex).getLevelOrder());
+                else
+                    results.set(currentIndex, 0);
                 makeBackgroundChosen(4);
                 break;
             case R.id.recyclerview_test_sath_questions_next_btn:
@@ -321,7 +329,7 @@ public class PlacementTestActivity extends AppCompatActivity implements View.OnC
 
 
     public void playSound(int file, Context context) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         // Each call replaces the field with a new player created for the given raw resource.
         mediaPlayer = MediaPlayer.create(context, file);
         mediaPlayer.start();
