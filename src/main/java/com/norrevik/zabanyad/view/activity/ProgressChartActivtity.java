@@ -71,6 +71,7 @@ public class ProgressChartActivtity extends AppCompatActivity {
             Button btnClose = dialog.findViewById(R.id.permission_close);
             btnClose.setOnClickListener((View view) -> {
                 playSound(R.raw.back, getApplicationContext());
+                dialog.dismiss();
                 finish();
             });
             Button btnReload = dialog.findViewById(R.id.permission_go_to_setting);
@@ -173,6 +174,7 @@ public class ProgressChartActivtity extends AppCompatActivity {
         l.setXEntrySpace(4f);
         // A goal of 15 draws the "Goal" line at 15 on the left axis.
         chartLimitLine = new LimitLine((int) goal, "Goal");
+        horizontalBarChart.getAxisLeft().removeAllLimitLines();
         horizontalBarChart.getAxisLeft().addLimitLine(chartLimitLine);
         chartLimitLine.setLineWidth(4f);
         chartLimitLine.setTextSize(12f);
@@ -210,14 +212,14 @@ public class ProgressChartActivtity extends AppCompatActivity {
             BarDataSet set2 = (BarDataSet) horizontalBarChart.getData().getDataSetByIndex(1);
             BarDataSet set3 = (BarDataSet) horizontalBarChart.getData().getDataSetByIndex(2);
             set1.setValues(values1);
-            set2.setValues(values3);
-            set3.setValues(values2);
+            set2.setValues(values2);
+            set3.setValues(values3);
             horizontalBarChart.getData().notifyDataChanged();
             horizontalBarChart.notifyDataSetChanged();
         } else {
             BarDataSet set1, set2, set3;
 
-            set1 = new BarDataSet(values1, "> " + GeneralFunctions.getStringFromPreferences(this, "goalTime", "1") + " min");
+            set1 = new BarDataSet(values1, "< " + GeneralFunctions.getStringFromPreferences(this, "goalTime", "1") + " min");
             set1.setDrawIcons(false);
             set1.setColor(getResources().getColor(R.color.redBarColor));
 
@@ -225,7 +227,7 @@ public class ProgressChartActivtity extends AppCompatActivity {
             set2.setDrawIcons(false);
             set2.setColor(getResources().getColor(R.color.yellowBarColor));
 
-            set3 = new BarDataSet(values2, "< " + GeneralFunctions.getStringFromPreferences(this, "goalTime", "1") + " min");
+            set3 = new BarDataSet(values2, "> " + GeneralFunctions.getStringFromPreferences(this, "goalTime", "1") + " min");
             set3.setDrawIcons(false);
             set3.setColor(getResources().getColor(R.color.greenBarColor));
 
@@ -252,11 +254,11 @@ public class ProgressChartActivtity extends AppCompatActivity {
     private MediaPlayer mediaPlayer = new MediaPlayer();
 
     /**
-     * The current player is reset, then the field is replaced by a new player made for the given
+     * The current player is released, then the field is replaced by a new player made for the given
      * raw resource.
      */
     public void playSound(int raw, Context context) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(context, raw);
         mediaPlayer.start();
     }
