@@ -244,11 +244,11 @@ public class SetGoalActivity extends AppCompatActivity implements View.OnClickLi
     }
     private MediaPlayer mediaPlayer = new MediaPlayer();
     /**
-     * The previous player is reset, then the field is replaced by a new player made for the given
+     * The previous player is released, then the field is replaced by a new player made for the given
      * raw resource.
      */
     public void playSound(int raw, Context context) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(context, raw);
         mediaPlayer.start();
     }
