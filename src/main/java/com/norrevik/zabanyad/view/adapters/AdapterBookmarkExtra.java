@@ -42,16 +42,18 @@ public class AdapterBookmarkExtra extends RecyclerView.Adapter<BoomarkWordsViewH
 
     @Override
     public void onBindViewHolder(@NonNull BoomarkWordsViewHolder holder, int position) {
-                // Null fields are skipped, so the row keeps whatever text the recycled holder last
-                // showed.
+                // Null fields are shown as empty text.
                 if(tables.get(position).getEnglish_title()!=null)
                 holder.textViewTitle.setText(tables.get(position).getEnglish_title());
+                else holder.textViewTitle.setText("");
 
                 if(tables.get(position).getLevelName()!=null)
                 holder.textViewLevel.setText(tables.get(position).getLevelName());
+                else holder.textViewLevel.setText("");
 
                 if(tables.get(position).getLessonName()!=null)
                  holder.textViewLesson.setText(tables.get(position).getLessonName());
+                else holder.textViewLesson.setText("");
 
                 // The listener uses the position captured at bind time to pick the item.
                 holder.bookmarkedIcon.setOnClickListener(view -> viewModel.deleteExtraBookmark(tables.get(position).getId()));
