@@ -70,6 +70,7 @@ public class AdapterIdioms extends RecyclerView.Adapter<IdiomsViewHolder> {
         if (idiomTextList.get(position).getIdiom_text() == null) {
             holder.title_en.setVisibility(View.GONE);
         } else {
+            holder.title_en.setVisibility(View.VISIBLE);
             holder.title_en.setText(idiomTextList.get(position).getIdiom_text());
         }
 
@@ -87,6 +88,7 @@ public class AdapterIdioms extends RecyclerView.Adapter<IdiomsViewHolder> {
         if (idiomTextList.get(position).getExample_in_persian() == null) {
             holder.example_fa.setVisibility(View.GONE);
         } else {
+            holder.example_fa.setVisibility(View.VISIBLE);
             holder.example_fa.setText(idiomTextList.get(position).getExample_in_persian());
         }
     }
