@@ -75,6 +75,8 @@ public class AdapterLessonsList extends RecyclerView.Adapter<LessonsListViewHold
         // The duration is shown as e.g. "12 min" only when it is not null.
         if (lessons.get(position).getLessonDuration() != null) {
             holder.lessonDuration.setText(lessons.get(position).getLessonDuration() + " min");
+        } else {
+            holder.lessonDuration.setText("");
         }
         // The number shown is position + 1, not the lesson order, e.g. position 0 shows "1 - " and
         // the title.
