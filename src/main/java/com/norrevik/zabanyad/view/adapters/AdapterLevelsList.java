@@ -53,14 +53,22 @@ public class AdapterLevelsList extends RecyclerView.Adapter<LevelsListViewHolder
             for (int i = 0; i < leveles.size(); i++) {
                 if (leveles.get(i).getLevelOrder() == position + 1) {
                     holder.textView.setText(leveles.get(i).getLevelName());
-                    GeneralFunctions.loadImageByURL(leveles.get(position).getLevelImage(), holder.imageView,R.drawable.placeholder2);
-                    holder.lessonCount.setText(leveles.get(position).getLessons().size() + " Lessons");
+                    GeneralFunctions.loadImageByURL(leveles.get(i).getLevelImage(), holder.imageView,R.drawable.placeholder2);
+                    holder.lessonCount.setText(leveles.get(i).getLessons().size() + " Lessons");
                 }
             }
         }
         holder.layout.setOnClickListener(v -> {
+            Levels level = leveles.get(position);
+            if (level.getLevelOrder() != position + 1) {
+                for (Levels l : leveles) {
+                    if (l.getLevelOrder() == position + 1) {
+                        level = l;
+                    }
+                }
+            }
             Intent intent = new Intent(context, LessonsListActivity.class);
-            intent.putExtra("level_id", leveles.get(position).getLevelId());
+            intent.putExtra("level_id", level.getLevelId());
             context.startActivity(intent);
         });
     }
