@@ -44,6 +44,7 @@ public class AdapterLevelsListInHome extends RecyclerView.Adapter<LevelsListView
 
         setFadeAnimation(holder.itemView);
 
+        int matched = position;
         if (leveles.get(position).getLevelOrder() == position + 1) {
             holder.textView.setText(leveles.get(position).getLevelName());
             GeneralFunctions.loadImageByURL(leveles.get(position).getLevelImage(), holder.imageView, R.drawable.placeholder2);
@@ -51,16 +52,18 @@ public class AdapterLevelsListInHome extends RecyclerView.Adapter<LevelsListView
         } else {
             for (int i = 0; i < leveles.size(); i++) {
                 if (leveles.get(i).getLevelOrder() == position + 1) {
+                    matched = i;
                     holder.textView.setText(leveles.get(i).getLevelName());
-                    GeneralFunctions.loadImageByURL(leveles.get(position).getLevelImage(), holder.imageView, R.drawable.placeholder2);
-                    holder.lessonCount.setText(String.valueOf(leveles.get(position).getLessons().size()) + " Lessons");
+                    GeneralFunctions.loadImageByURL(leveles.get(i).getLevelImage(), holder.imageView, R.drawable.placeholder2);
+                    holder.lessonCount.setText(String.valueOf(leveles.get(i).getLessons().size()) + " Lessons");
                 }
             }
         }
 
+        final int levelIndex = matched;
         holder.layout.setOnClickListener(v -> {
             Intent intent = new Intent(context, LessonsListActivity.class);
-            intent.putExtra("level_id", leveles.get(position).getLevelId());
+            intent.putExtra("level_id", leveles.get(levelIndex).getLevelId());
             context.startActivity(intent);
         });
 
