@@ -79,6 +79,7 @@ public class AdapterStoryInHomePage extends RecyclerView.Adapter<HomePageEspisod
             });
         } else {
             holder.imgLocked.setVisibility(View.GONE);
+            holder.layout.setOnClickListener(null);
             holder.txtComingSoon.setVisibility(View.VISIBLE);
             holder.imgComingSoon.setVisibility(View.VISIBLE);
             holder.imgCover.setVisibility(View.VISIBLE);
