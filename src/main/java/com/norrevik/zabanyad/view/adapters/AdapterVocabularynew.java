@@ -118,6 +118,8 @@ public class AdapterVocabularynew extends RecyclerView.Adapter<VocabularyListVie
         
         if(vocabularies.get(position).isFavorite()){
             holder.bookmarkBtn.setImageResource(R.drawable.bookmark_active);
+        } else {
+            holder.bookmarkBtn.setImageResource(R.drawable.bookmark_default);
         }
         
         holder.bookmarkBtn.setOnClickListener(view -> {
@@ -142,12 +144,14 @@ public class AdapterVocabularynew extends RecyclerView.Adapter<VocabularyListVie
         if (vocabularies.get(position).getEnglish() == null) {
             holder.title_en.setVisibility(View.GONE);
         } else {
+            holder.title_en.setVisibility(View.VISIBLE);
             holder.title_en.setText(vocabularies.get(position).getEnglish());
         }
 
         if (vocabularies.get(position).getPersian() == null) {
             holder.title_fa.setVisibility(View.GONE);
         } else {
+            holder.title_fa.setVisibility(View.VISIBLE);
             holder.title_fa.setText(vocabularies.get(position).getPersian());
         }
 
@@ -155,12 +159,15 @@ public class AdapterVocabularynew extends RecyclerView.Adapter<VocabularyListVie
             holder.title_partofspeech.setVisibility(View.GONE);
             holder.title_partofspeech_t.setVisibility(View.GONE);
         } else {
+            holder.title_partofspeech.setVisibility(View.VISIBLE);
+            holder.title_partofspeech_t.setVisibility(View.VISIBLE);
             holder.title_partofspeech.setText(vocabularies.get(position).getPart_of_speech());
         }
 
         if (vocabularies.get(position).getPronunciation() == null) {
             holder.title_pronounciation.setVisibility(View.GONE);
         } else {
+            holder.title_pronounciation.setVisibility(View.VISIBLE);
             holder.title_pronounciation.setText(vocabularies.get(position).getPronunciation());
         }
 
@@ -168,6 +175,8 @@ public class AdapterVocabularynew extends RecyclerView.Adapter<VocabularyListVie
             holder.title_oposite.setVisibility(View.GONE);
             holder.title_oposite_t.setVisibility(View.GONE);
         } else {
+            holder.title_oposite.setVisibility(View.VISIBLE);
+            holder.title_oposite_t.setVisibility(View.VISIBLE);
             holder.title_oposite.setText(vocabularies.get(position).getOpposite());
         }
 
@@ -175,6 +184,8 @@ public class AdapterVocabularynew extends RecyclerView.Adapter<VocabularyListVie
             holder.title_synonym.setVisibility(View.GONE);
             holder.title_synonym_t.setVisibility(View.GONE);
         } else {
+            holder.title_synonym.setVisibility(View.VISIBLE);
+            holder.title_synonym_t.setVisibility(View.VISIBLE);
             holder.title_synonym.setText(vocabularies.get(position).getSynonym());
         }
 
@@ -182,6 +193,8 @@ public class AdapterVocabularynew extends RecyclerView.Adapter<VocabularyListVie
             holder.title_example.setVisibility(View.GONE);
             holder.title_example_t.setVisibility(View.GONE);
         } else {
+            holder.title_example.setVisibility(View.VISIBLE);
+            holder.title_example_t.setVisibility(View.VISIBLE);
             holder.title_example.setText(vocabularies.get(position).getExample());
         }
 
