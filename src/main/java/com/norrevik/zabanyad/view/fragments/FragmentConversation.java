@@ -252,10 +252,28 @@ public class FragmentConversation extends Fragment implements Player.EventListen
         playerView.setControllerShowTimeoutMs(0);
         playerView.setPlayer(simpleExoPlayer);
         simpleExoPlayer.addListener(new Player.EventListener() {
+            private boolean readySinceError = true;
+
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_READY) {
+                    readySinceError = true;
+                }
+            }
+
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                // On a playback error the player is prepared again with the same source.
-                simpleExoPlayer.prepare();
+                // On a playback error the player is prepared again with the same source, unless it
+                // has not become ready since the last error; then it is paused and the play button
+                // is shown, and tapping play prepares the same player again.
+                if (readySinceError) {
+                    readySinceError = false;
+                    simpleExoPlayer.prepare();
+                } else {
+                    playBtn.setVisibility(View.VISIBLE);
+                    pauseBtn.setVisibility(View.GONE);
+                    pauseAudio();
+                }
             }
         });
         simpleExoPlayer.setPlayWhenReady(true);
@@ -295,6 +313,12 @@ public class FragmentConversation extends Fragment implements Player.EventListen
             }
             pauseAudio();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -368,6 +392,9 @@ public class FragmentConversation extends Fragment implements Player.EventListen
                 // A paused player resumes where it stopped. Otherwise a new player is built and
                 // the chat restarts from the first line.
                 if (isPaused) {
+                    // A player stopped by an error is idle and must be prepared again to play.
+                    if (simpleExoPlayer != null && simpleExoPlayer.getPlaybackState() == Player.STATE_IDLE)
+                        simpleExoPlayer.prepare();
                     playAudio();
                     isPaused = false;
                 } else {
