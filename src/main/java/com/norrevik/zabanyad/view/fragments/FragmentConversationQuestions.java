@@ -75,7 +75,7 @@ public class FragmentConversationQuestions extends Fragment implements View.OnCl
     private TextView title;
     private Context context;
     /**
-     * Created up front so the first playSound call has a player to reset.
+     * Created up front so the first playSound call has a player to release.
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
 
@@ -465,6 +465,7 @@ public class FragmentConversationQuestions extends Fragment implements View.OnCl
 
     @Override
     public void onDestroy() {
+        mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -474,11 +475,11 @@ public class FragmentConversationQuestions extends Fragment implements View.OnCl
     }
 
     /**
-     * The previous player is reset, which stops any clip still playing, then replaced with a new
+     * The previous player is released, which stops any clip still playing, then replaced with a new
      * player for this clip. Only one sound plays at a time.
      */
     public void playSound(int rawId, Context context) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(context, rawId);
         mediaPlayer.start();
     }
