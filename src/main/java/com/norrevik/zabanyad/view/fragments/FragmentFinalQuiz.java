@@ -436,6 +436,7 @@ public class FragmentFinalQuiz extends Fragment implements Player.EventListener,
             // The text reads total first, then current, e.g. "8 / 1". generateLayots below
             // rewrites it for the current index.
             quizNumber.setText(lessonItemData.getQuestions().size() + " / " + "1");
+            level = lessonDetail.getLevelName();
             // Two level names are shortened to bold abbreviations, e.g. "<b>PI</b> " followed by
             // the lesson name. Any other level is shown in full, in bold.
             if (lessonDetail.getLevelName().equals("Pre-Intermediate")) {
@@ -637,6 +638,8 @@ public class FragmentFinalQuiz extends Fragment implements Player.EventListener,
             case matching:
                 makeCurrentLayoutVisible(5);
                 makequestiontyp5OptionsWhite();
+                questionType5word1IfMatched = questionType5word2IfMatched = questionType5word3IfMatched = questionType5word4IfMatched = questionType5word5IfMatched = questionType5word6IfMatched = questionType5word7IfMatched = questionType5word8IfMatched = questionType5word9IfMatched = questionType5word10IfMatched = questionType5word11IfMatched = questionType5word12IfMatched = questionType5word13IfMatched = questionType5word14IfMatched = false;
+                questionType5FirstSelectedWord = questionType5SecondSelectedWord = wrongSecondMatchedIndex = 0;
 
                 if (((Question) lessonItems.getQuestions().get(currentIndex)).getQuestionTitle() == null) {
                     questionType5Title.setVisibility(View.GONE);
@@ -672,6 +675,8 @@ public class FragmentFinalQuiz extends Fragment implements Player.EventListener,
                 if (lessonItems.getQuestions().get(currentIndex).getQuestionOptions().size() == 10) {
                     questionType5word11Btn.setVisibility(View.GONE);
                     questionType5word12Btn.setVisibility(View.GONE);
+                    questionType5word13Btn.setVisibility(View.GONE);
+                    questionType5word14Btn.setVisibility(View.GONE);
 
                 }
 
@@ -755,12 +760,12 @@ public class FragmentFinalQuiz extends Fragment implements Player.EventListener,
         playerView.setControllerShowTimeoutMs(0);
         playerView.setPlayer(player);
 
-        // On any playback error the player is prepared again with the same source, which retries
+        // On a playback error the player is stopped; tapping the voice button again retries
         // playback.
         player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                player.prepare();
+                player.stop();
             }
         });
         player.setPlayWhenReady(true);
@@ -882,6 +887,7 @@ public class FragmentFinalQuiz extends Fragment implements Player.EventListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mediaPlayer.release();
         // Releases the player if onPause did not already do so.
         if (player != null) {
             releaseVideoPlayer();
@@ -1563,7 +1569,7 @@ public class FragmentFinalQuiz extends Fragment implements Player.EventListener,
      * text to the answer. The title is then rebuilt from the stored title, with "____" replaced by
      * the answer so far plus a fresh blank while taps remain, and by the bare answer on the last
      * tap. Example with two options: title "I ____ home", taps "go" then "now". The first tap
-     * shows "I  go____ home" and the second shows "I  go now home". Once the count reaches zero,
+     * shows "I go____ home" and the second shows "I go now home". Once the count reaches zero,
      * further taps change nothing here.
      */
     private void questionType4ChoicesCheck(int questionType4order) {
@@ -1573,53 +1579,52 @@ public class FragmentFinalQuiz extends Fragment implements Player.EventListener,
                     questionType4Count--;
                     if (questionType4Count == 0) {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(0).getText();
-                        // replaceAll treats its replacement as a regex replacement string. A $ or
-                        // \ in option text is read as a group reference or an escape, not inserted
-                        // as is.
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer));
+                        // replace inserts the option text as is, so a $ or \ in it is kept
+                        // literally.
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer)));
                     } else {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(0).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer + "____"));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer + "____")));
                     }
                     break;
                 case 2:
                     questionType4Count--;
                     if (questionType4Count == 0) {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(1).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer)));
                     } else {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(1).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer + "____"));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer + "____")));
                     }
                     break;
                 case 3:
                     questionType4Count--;
                     if (questionType4Count == 0) {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(2).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer)));
                     } else {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(2).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer + "____"));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer + "____")));
                     }
                     break;
                 case 4:
                     questionType4Count--;
                     if (questionType4Count == 0) {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(3).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer)));
                     } else {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(3).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer + "____"));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer + "____")));
                     }
                     break;
                 case 5:
                     questionType4Count--;
                     if (questionType4Count == 0) {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(4).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer)));
                     } else {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(4).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer + "____"));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer + "____")));
                     }
                     break;
 
@@ -1627,10 +1632,10 @@ public class FragmentFinalQuiz extends Fragment implements Player.EventListener,
                     questionType4Count--;
                     if (questionType4Count == 0) {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(5).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer)));
                     } else {
                         questionType4UserAnswer += " " + lessonItemData.getQuestions().get(currentIndex).getQuestionOptions().get(5).getText();
-                        questionType4Title.setText(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replaceAll("____", questionType4UserAnswer + "____"));
+                        questionType4Title.setText(Html.fromHtml(lessonItemData.getQuestions().get(currentIndex).getQuestionTitle().replace("Powered by", "").replace("Froala Editor", "").replace("____", questionType4UserAnswer + "____")));
                     }
                     break;
             }
@@ -2358,12 +2363,12 @@ public class FragmentFinalQuiz extends Fragment implements Player.EventListener,
     }
 
     /**
-     * Each call resets the current player, which stops any UI sound still playing, then creates a
+     * Each call releases the current player, which stops any UI sound still playing, then creates a
      * fresh player for resId. UI sounds therefore never overlap each other. Voice audio uses the
      * separate ExoPlayer.
      */
     public void playSound(int resId, Context context) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(context, resId);
         mediaPlayer.start();
     }
