@@ -215,6 +215,7 @@ public class FragmentGrammar extends Fragment implements Player.EventListener, V
     }
 
     private void initializeExoPlayer() {
+        releaseAudioPlayer();
         simpleExoPlayer = new SimpleExoPlayer.Builder(context).build();
         // A timeout of 0 stops the controller from hiding on its own, so it is hidden explicitly
         // below. Playback is driven by this fragment's own buttons.
@@ -347,6 +348,7 @@ public class FragmentGrammar extends Fragment implements Player.EventListener, V
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (simpleExoPlayer != null)
             releaseAudioPlayer();
     }
@@ -482,6 +484,8 @@ public class FragmentGrammar extends Fragment implements Player.EventListener, V
 
         });
         isExtraBookmarked = viewModel.getTableIsBookmarked();
+        isExtraBookmarked.removeObservers(getViewLifecycleOwner());
+        isExtraBookmarked.setValue(false);
         isExtraBookmarked.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                  // On a true emission, the table's favorite flag is flipped locally to match the
