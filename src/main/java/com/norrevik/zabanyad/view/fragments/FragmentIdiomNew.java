@@ -178,6 +178,7 @@ public class FragmentIdiomNew extends Fragment implements Player.EventListener, 
      * controller from auto-hiding, and hideController starts it hidden.
      */
     private void initializeExoPlayer() {
+        releaseAudioPlayer();
         simpleExoPlayer = new SimpleExoPlayer.Builder(context).build();
         playerView.setControllerShowTimeoutMs(0);
         playerView.setPlayer(simpleExoPlayer);
@@ -237,6 +238,12 @@ public class FragmentIdiomNew extends Fragment implements Player.EventListener, 
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseAudioPlayer();
+        super.onDestroyView();
     }
 
     @Override
