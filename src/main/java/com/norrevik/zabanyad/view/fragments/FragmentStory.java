@@ -72,14 +72,16 @@ public class FragmentStory extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Takes episode 0 of each story, so a story with no episodes throws IndexOutOfBoundsException.
+     * Takes episode 0 of each story, skipping a story with no episodes.
      */
     private void setViewPagerAdapter(StoriesRespond stories) {
         List<StoriesRespond.Episodes> episodesList = new ArrayList<>();
 
 
         for(int i = 0; i < stories.getStories().size(); i++){
-            episodesList.add(stories.getStories().get(i).getEpisodes().get(0));
+            if (!stories.getStories().get(i).getEpisodes().isEmpty()) {
+                episodesList.add(stories.getStories().get(i).getEpisodes().get(0));
+            }
         }
 
         AdapterViewPagerStoryFragment adapterViewPagerStoryFragment = new AdapterViewPagerStoryFragment(getContext(),episodesList);
