@@ -269,6 +269,7 @@ public class FragmentVocabulary extends Fragment
     }
 
     private void initializeExoPlayer() {
+        releaseAudioPlayer();
         simpleExoPlayer = new SimpleExoPlayer.Builder(context).build();
         // A timeout of zero stops the controller from hiding itself, so it is hidden explicitly
         // below.
@@ -352,6 +353,12 @@ public class FragmentVocabulary extends Fragment
             finishBtn.setVisibility(View.VISIBLE);
             nextPartBtn.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseAudioPlayer();
+        super.onDestroyView();
     }
 
     @Override
