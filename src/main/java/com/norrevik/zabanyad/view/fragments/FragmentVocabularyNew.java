@@ -216,8 +216,8 @@ public class FragmentVocabularyNew extends Fragment implements Player.EventListe
         simpleExoPlayer.addListener(new Player.EventListener() {
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                // Retries by preparing the same media source again.
-                simpleExoPlayer.prepare();
+                // Frees the player after a failed load; the next playSound builds a new one.
+                releaseAudioPlayer();
             }
         });
 
