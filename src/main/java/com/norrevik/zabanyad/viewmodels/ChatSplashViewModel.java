@@ -48,9 +48,9 @@ public class ChatSplashViewModel extends AndroidViewModel {
                 @Override
                 public void onResponse(Call<UsernamePhotoRespond> call, Response<UsernamePhotoRespond> response) {
                     if (!GeneralFunctions.checkRespondCode(response.code(), context)) {
-                        // A rejected response is read as carrying an error body; a message that is
+                        // A rejected response may carry no body; a missing body or a message that is
                         // blank after trimming falls back to a short generic text.
-                        if (response.body().getError().getErrorMessage().trim().length() > 0)
+                        if (response.body() != null && response.body().getError().getErrorMessage().trim().length() > 0)
                             showOfflineError(name, response.body().getError().getErrorMessage());
                         else
                             showOfflineError(name, "خطا");
