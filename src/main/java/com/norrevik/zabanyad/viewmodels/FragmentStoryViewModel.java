@@ -75,6 +75,7 @@ public class FragmentStoryViewModel extends AndroidViewModel {
                 public void onFailure(Call<StoriesRespond> call, Throwable throwable) {
                     dialog.dismiss();
                     throwable.printStackTrace();
+                    showOfflineMessage(1);
                 }
             });
         } else {
