@@ -43,6 +43,7 @@ public class LevelsListViewModel extends AndroidViewModel {
     private RecyclerView recyclerView;
     private LevelsListRepository levelsListRepository;
     private LiveData<Levels> levelFromDataBase;
+    private boolean retryLessons;
     public LevelsListViewModel(@NonNull Application application) {
         super(application);
         levelsListRepository = new LevelsListRepository(application);
@@ -109,6 +110,7 @@ public class LevelsListViewModel extends AndroidViewModel {
 
 
     public void getLevels(){
+        retryLessons = false;
         Dialog dialog = GeneralFunctions.getLoadingDialog(context);
         dialog.setCancelable(false);
         if (GeneralFunctions.isOnline(context)){
@@ -143,6 +145,7 @@ public class LevelsListViewModel extends AndroidViewModel {
         }
     }
     public void getLessons(){
+        retryLessons = true;
         Dialog dialog = GeneralFunctions.getLoadingDialog(context);
         dialog.setCancelable(false);
         if (GeneralFunctions.isOnline(context)) {
@@ -182,9 +185,9 @@ public class LevelsListViewModel extends AndroidViewModel {
         dialog.setContentView(R.layout.dialog_offline);
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // Retry always reruns getLevels, whichever fetch opened the dialog.
+        // Retry reruns the fetch that was last started.
         dialog.findViewById(R.id.dialog_offline_retry_btn).setOnClickListener(v -> {
-            getLevels();
+            if (retryLessons) getLessons(); else getLevels();
             dialog.dismiss();
         });
         dialog.show();
@@ -202,10 +205,9 @@ public class LevelsListViewModel extends AndroidViewModel {
         TextView title = dialog.findViewById(R.id.dialog_offline_title);
         title.setText("سرور دچار مشکل شده! \n چند دقیقه دیگه سر بزن ");
         icon.setImageResource(R.drawable.icon_server_error);
-        // As in the offline dialog, retry always calls getLevels, even when the failed request
-        // came from getLessons.
+        // As in the offline dialog, retry reruns the fetch that was last started.
         retryBtn.setOnClickListener(v -> {
-            getLevels();
+            if (retryLessons) getLessons(); else getLevels();
             dialog.dismiss();
         });
         dialog.show();
