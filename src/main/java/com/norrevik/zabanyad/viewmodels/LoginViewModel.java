@@ -292,10 +292,12 @@ public class LoginViewModel extends AndroidViewModel {
         dialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
         Button retryBtn = dialog.findViewById(R.id.dialog_offline_retry_btn);
-        // Retry always repeats the mobile-number subscription with the last stored number and
-        // referral code, whichever flow opened the dialog.
+        // Retry repeats the mobile-number subscription with the last stored number and referral
+        // code, whichever flow opened the dialog; with no stored number it only closes the dialog.
         retryBtn.setOnClickListener(v -> {
-            subscribeUserMobileNo(mMobileNumber, referral_code);
+            if (mMobileNumber != null) {
+                subscribeUserMobileNo(mMobileNumber, referral_code);
+            }
             dialog.dismiss();
         });
         dialog.show();
