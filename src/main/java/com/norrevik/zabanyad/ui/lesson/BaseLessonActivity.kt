@@ -143,6 +143,8 @@ abstract class BaseLessonActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        // The time is now counted in "timer"; the next pause adds only what follows.
+        interval = 0
     }
 
     /**
