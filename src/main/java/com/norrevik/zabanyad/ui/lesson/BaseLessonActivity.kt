@@ -60,7 +60,7 @@ abstract class BaseLessonActivity : BaseActivity() {
      * fails to parse, the catch swallows it and nothing is stored or sent.
      */
     fun calculateDailyTime(){
-        val sdf = SimpleDateFormat("MM/dd/yyyy",Locale.getDefault())
+        val sdf = SimpleDateFormat("MM/dd/yyyy",Locale.US)
         try {
             val d1 = sdf.parse(
                 GeneralFunctions.getStringFromPreferences(
