@@ -101,17 +101,8 @@ public class LessonsListActivity extends BaseActivity {
 
     @Override
     public void onResume() {
+        // The observer registered in init() stays for the activity's life; only reload here.
         viewModel.getLessons();
-
-        viewModel.getLevelsMutableLiveData().observe(this, lastLevels -> {
-
-            for (int i = 0; i < lastLevels.size(); i++) {
-                if (lastLevels.get(i).getLevelId() == levelId) {
-                    generateAdapterLessonList(lastLevels.get(i));
-                    levelTitle.setText(lastLevels.get(i).getLevelName());
-                }
-            }
-        });
         super.onResume();
     }
 
