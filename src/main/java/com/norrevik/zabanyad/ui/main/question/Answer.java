@@ -233,6 +233,11 @@ public class Answer implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(title == null ? null : title.trim());
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
