@@ -31,6 +31,7 @@ class TestQuestionFragment : BaseFragment() {
     private var mSize: Int = 0
     private var mTime: Int = 0
     private var mIndex: Int = 0
+    private var mTimer: CountDownTimer? = null
 
     private var mMutableLiveDataQuestion: MutableLiveData<Videos>? = null
 
@@ -112,7 +113,7 @@ class TestQuestionFragment : BaseFragment() {
         disableNextButton()
         // Counts down 30 seconds and ticks every second. onFinish submits the question if Next was
         // not pressed first.
-        object : CountDownTimer(30000, 1000) {
+        mTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
                 val sec = (millisUntilFinished / 1000).toInt()
@@ -150,6 +151,12 @@ class TestQuestionFragment : BaseFragment() {
 
             }
         }.start()
+    }
+
+    override fun onDestroyView() {
+        mTimer?.cancel()
+        mTimer = null
+        super.onDestroyView()
     }
     // endregion
 
