@@ -183,7 +183,7 @@ class QuestionSequentialFragment : BaseFragment() {
         if (mClickedAnswers!!.size >= mQuestion!!.questionOptions!!.size) {
             // Every run of four underscores in the title is replaced, not only the first.
             val tmp = mQuestion?.questionTitle?.replace(
-                Regex("____"),
+                "____",
                 mStringAnswer.trim()
             )
             binding.txtText.text = tmp
@@ -191,7 +191,7 @@ class QuestionSequentialFragment : BaseFragment() {
             mCallback?.onCheck(true, binding.txtText.text.toString().trim())
         } else
             binding.txtText.text = mQuestion?.questionTitle?.replace(
-                Regex("____"),
+                "____",
                 "__" + mStringAnswer.trim() + "__"
             )
     }
@@ -213,13 +213,13 @@ class QuestionSequentialFragment : BaseFragment() {
         }
         if (mClickedAnswers!!.size >= mQuestion!!.questionOptions!!.size) {
             val tmp = mQuestion?.questionTitle?.replace(
-                Regex("____"),
+                "____",
                 mStringAnswer.trim()
             )
             binding.txtText.text = tmp
         } else
             binding.txtText.text = mQuestion?.questionTitle?.replace(
-                Regex("____"),
+                "____",
                 "__" + mStringAnswer.trim() + "__"
             )
         // Removing an answer always reports onCheck(false) to the host with the current sentence.
