@@ -155,6 +155,7 @@ public class ConversationFragment extends BaseFragment implements Player.Listene
                 uri = Uri.parse(lessonItemData.getAudio());
                 progressBar.setMax(lessonItemData.getText().size());
                 progressBar.setProgress(0);
+                releaseAudioPlayer();
                 initializeExoPlayer();
                 setRecyclerview();
                 // Only these two level names are abbreviated; any other prints in full, e.g.
@@ -218,7 +219,7 @@ public class ConversationFragment extends BaseFragment implements Player.Listene
     // checks playback every second and shows each line once its start time is reached
     private void setHandler() {
         isPlaying = true;
-        handler.postDelayed(runnable, time);
+        handler.removeCallbacks(runnable);
         runnable = () -> {
             // This check runs on every tick after the last line has been shown, so the end buttons
             // stay visible and the media controls stay hidden.
