@@ -257,9 +257,8 @@ public class GrammarFragment extends BaseFragment implements Player.Listener, Vi
             @Override
             public void onPlayerError(@NonNull PlaybackException error) {
                 Player.Listener.super.onPlayerError(error);
-                // Any playback error re-prepares the same media, so a persistent error keeps
-                // retrying.
-                mExoPlayer.prepare();
+                // On a playback error the player stays idle; the player view's play button
+                // prepares it again.
             }
         });
         mExoPlayer.setPlayWhenReady(true);
