@@ -854,9 +854,11 @@ class SpeakingFragment : BaseFragment() {
         if (activity != null) {
             mInnerExoPlayer = ExoPlayer.Builder(requireActivity()).build()
             mInnerExoPlayer?.addListener(object : Player.Listener {
+                // On a playback error the player stays idle; another tap on the record holder
+                // builds a new one.
                 override fun onPlayerError(error: PlaybackException) {
                     super.onPlayerError(error)
-                    mInnerExoPlayer?.prepare()
+                    Log.e(TAG, "Recorded voice playback failed", error)
                 }
             })
             mInnerExoPlayer?.playWhenReady = true
