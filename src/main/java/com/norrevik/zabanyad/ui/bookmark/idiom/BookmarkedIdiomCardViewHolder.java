@@ -138,9 +138,8 @@ public class BookmarkedIdiomCardViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onPlayerError(PlaybackException error) {
                 Player.Listener.super.onPlayerError(error);
-                // On a playback error the same media source is prepared again, so playback is
-                // retried instead of the player staying in the error state.
-                mExoPlayer.prepare();
+                // On a playback error the player is released; the next tap builds a new one.
+                releasePlayer();
             }
         });
         mExoPlayer.setPlayWhenReady(true);
