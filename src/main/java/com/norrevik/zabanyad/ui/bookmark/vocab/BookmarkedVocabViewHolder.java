@@ -51,6 +51,7 @@ public class BookmarkedVocabViewHolder extends RecyclerView.ViewHolder {
     public void bind(Vocabulary bookmark) {
         Context context = itemView.getContext();
         setEnglish(bookmark);
+        isTranslate = false;
 
         //Description of term as pronunciation
         String descriptionText = bookmark.getPronunciation();
