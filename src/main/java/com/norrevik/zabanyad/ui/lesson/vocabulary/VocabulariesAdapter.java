@@ -100,6 +100,8 @@ public class VocabulariesAdapter extends RecyclerView.Adapter<VocabularyViewHold
 
         if (vocabularies.get(position).isFavorite()) {
             holder.bookmarkBtn.setImageResource(R.drawable.icon_bookmark_active);
+        } else {
+            holder.bookmarkBtn.setImageResource(R.drawable.ic_icon_bookmark);
         }
 
         // The listener captures the position from bind time and reads the favourite state at click
