@@ -80,6 +80,8 @@ public class IdiomsAdapter extends RecyclerView.Adapter<IdiomViewHolder> {
         }
         if (idiomList.get(position).isFavorite()) {
             holder.mImgBookmark.setImageResource(R.drawable.icon_bookmark_active);
+        } else {
+            holder.mImgBookmark.setImageResource(R.drawable.ic_icon_bookmark);
         }
         holder.mImgBookmark.setOnClickListener(v -> onClick.bookmarkClicked(idiomList.get(position).getIdiomId(), idiomList.get(position).isFavorite(), holder.mImgBookmark, position));
     }
