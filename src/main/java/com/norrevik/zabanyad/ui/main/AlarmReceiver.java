@@ -63,7 +63,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationChannel channel = new NotificationChannel(
                     channelId, "ZabanyadChannel", NotificationManager.IMPORTANCE_DEFAULT);
             // Configure the notification channel.
-            channel.setDescription(messageBody);
+            channel.setDescription(mContext.getString(R.string.app_name));
             channel.enableLights(true);
             //Get Orange Color From resources
             channel.setLightColor(ContextCompat.getColor(mContext.getApplicationContext(),
