@@ -77,7 +77,7 @@ public class VideoDetailsViewModel extends AndroidViewModel {
             @Override
             public void onResponse(Call<LikeVideoResponse> call, Response<LikeVideoResponse> response) {
                 if (GeneralFunctions.isResponseOk(response.code())) {
-                    if (response.body() != null) {
+                    if (response.body() != null && response.body().getLike() != null) {
                         mutableLiveDataLike.postValue(response.body().getLike().isLiked());
                     } else {
                         mutableLiveDataLike.postValue(false);
