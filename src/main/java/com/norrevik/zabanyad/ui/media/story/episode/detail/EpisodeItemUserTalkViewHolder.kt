@@ -58,7 +58,7 @@ class EpisodeItemUserTalkViewHolder(private val binding: ItemEpisodeUserTalkBind
         } else {
             item.person?.let { person ->
                 GeneralFunctions.loadImageByURL(itemView.context, person.avatarUrl, binding.imgPerson, R.drawable.avatar1)
-            }
+            } ?: binding.imgPerson.setImageResource(R.drawable.avatar1)
         }
 
         if (item.isPlaying) {

@@ -110,6 +110,8 @@ class EpisodeItemUserTypingViewHolder(val binding: ItemEpisodeUserTypingBinding)
             if (episodeItem.person != null) {
                 GeneralFunctions.loadImageByURL(itemView.context, GeneralFunctions.getCharacterImageUrl(episodeItem.person?.avatarUrl),
                         binding.imgPerson, R.drawable.avatar1)
+            } else {
+                binding.imgPerson.setImageResource(R.drawable.avatar1)
             }
         }
 
