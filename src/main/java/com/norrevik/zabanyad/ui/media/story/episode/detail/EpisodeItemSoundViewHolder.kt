@@ -9,11 +9,8 @@ class EpisodeItemSoundViewHolder(private val binding: ItemEpisodeNeutralSoundBin
 
     fun bind(item: EpisodeItem) {
         item.apply {
-            // Text is set for any non-null value, empty included; null leaves the view's current
-            // text.
-            if (rawTextEn != null || rawTextEn == "") {
-                binding.txtContent.text = rawTextEn
-            }
+            // A null rawTextEn clears the text, so a recycled view keeps no earlier text.
+            binding.txtContent.text = rawTextEn
 
             // A null or empty soundUrl hides the sound icon.
             if (soundUrl == null || soundUrl== "") {
