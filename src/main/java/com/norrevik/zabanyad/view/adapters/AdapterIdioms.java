@@ -76,12 +76,15 @@ public class AdapterIdioms extends RecyclerView.Adapter<IdiomsViewHolder> {
 
         if (idiomTextList.get(position).getIdiom_in_persian() == null) {
             holder.title_fa.setVisibility(View.GONE);
-        } else
+        } else {
+            holder.title_fa.setVisibility(View.VISIBLE);
             holder.title_fa.setText(idiomTextList.get(position).getIdiom_in_persian());
+        }
 
         if (idiomTextList.get(position).getExample() == null) {
             holder.example_en.setVisibility(View.GONE);
         } else {
+            holder.example_en.setVisibility(View.VISIBLE);
             holder.example_en.setText(idiomTextList.get(position).getExample());
         }
 
