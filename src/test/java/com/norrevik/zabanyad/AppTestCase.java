@@ -12,12 +12,14 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.norrevik.zabanyad.stubserver.TestBackend;
+import com.norrevik.zabanyad.util.GeneralFunctions;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -107,6 +109,14 @@ public abstract class AppTestCase {
         for (int id : new int[]{R.string.offline_error_page_title, R.string.offline_error_page_second_title, R.string.offline_error_long_description})
             assertTrue(showsText(page.getWindow().getDecorView(), c.getString(id)));
         assertEquals(R.drawable.ic_image_offline, shadowOf(((ImageView) page.findViewById(R.id.dialog_offline_lottie)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** Runs the app's own subscription check for the signed-in user and waits until the device holds its answer. */
+    protected static void awaitSubscriptionChecked() {
+        com.norrevik.zabanyad.ui.main.MainPageViewModel check = new com.norrevik.zabanyad.ui.main.MainPageViewModel(RuntimeEnvironment.getApplication());
+        check.setContext(RuntimeEnvironment.getApplication());
+        check.checkUserHasSubscription();
+        await("the app's subscription check", () -> "true".equals(GeneralFunctions.getStringFromPreferences(RuntimeEnvironment.getApplication(), "userHasSubscription", "false")));
     }
 
     /** Waits for the activity to start another screen and returns that intent. */

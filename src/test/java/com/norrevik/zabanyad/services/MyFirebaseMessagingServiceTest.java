@@ -58,6 +58,19 @@ public class MyFirebaseMessagingServiceTest extends AppTestCase {
         assertTrue(open(push(service, "video", "1"), VideoDetailsActivity.class).hasExtra("video"));
     }
 
+    /** A second push arriving before the first is tapped: the shown notification opens the second push's content. */
+    @Test
+    public void tapAfterTwoPushesOpensTheNewerContent() {
+        TestBackend.signIn(app, "09123330002");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-level")
+                .addData("title", "Zabanyad").addData("body", "new level").addData("content_type", "level").addData("content_id", "2").build());
+        Intent tap = push(service, "video", "1");
+        assertEquals("video", tap.getStringExtra("content_type"));
+        assertEquals("1", tap.getStringExtra("content_id"));
+        assertTrue(open(tap, VideoDetailsActivity.class).hasExtra("video"));
+    }
+
     @Test
     public void newTokenIsKeptAndIncompleteMessageIsDropped() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);

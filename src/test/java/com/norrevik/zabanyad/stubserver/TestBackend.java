@@ -9,6 +9,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Test side of the backend replacement: starts it once for the test JVM, points the app at it (the
@@ -41,6 +44,15 @@ public final class TestBackend {
     public static String otp(String mobile) {
         synchronized (store()) {
             return store().otps.get(mobile).code;
+        }
+    }
+
+    /** The server lists the levels in reverse (their order fields unchanged); a second call restores the list. */
+    public static void reverseLevels() {
+        synchronized (store()) {
+            List<Integer> ids = new ArrayList<>(store().levels.keySet());
+            Collections.reverse(ids);
+            for (Integer id : ids) store().levels.put(id, store().levels.remove(id));
         }
     }
 

@@ -2,10 +2,12 @@ package com.norrevik.zabanyad.ui.goal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.norrevik.zabanyad.util.GeneralFunctions;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -77,5 +80,19 @@ public class DailyGoalActivityTest extends AppTestCase {
         assertEquals(Integer.valueOf(60), TestBackend.goal(user));
         GoalProgressActivity chart = Robolectric.buildActivity(GoalProgressActivity.class, GoalProgressActivity.getIntent(app)).setup().get();
         assertEquals("60 min", ((TextView) chart.findViewById(R.id.txt_goal_minutes)).getText().toString());
+    }
+
+    /** Recreating the screen (rotation) after a goal is set keeps the stored goal. */
+    @Test
+    public void goalSurvivesRecreate() {
+        Application app = RuntimeEnvironment.getApplication();
+        var user = TestBackend.signIn(app, "09190230103");
+        ActivityController<DailyGoalActivity> controller = Robolectric.buildActivity(DailyGoalActivity.class, DailyGoalActivity.getIntent(app)).setup();
+        times(controller.get()).getChildAt(1).performClick(); // 15 minutes
+        await("the goal stored", () -> "15".equals(GeneralFunctions.getStringFromPreferences(app, "goalTime", null)));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("15", GeneralFunctions.getStringFromPreferences(app, "goalTime", null));
+        assertEquals(Integer.valueOf(15), TestBackend.goal(user));
     }
 }

@@ -106,4 +106,20 @@ public class LevelsFragmentTest extends AppTestCase {
             assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
         }
     }
+
+    /** With the server's levels out of order, the row named Beginner opens Beginner's lessons. */
+    @Test
+    public void rowOpensTheLevelItNamesWhenServerListsLevelsOutOfOrder() {
+        TestBackend.reverseLevels();
+        try {
+            MainPageActivity main = mainPage("09121010002");
+            RecyclerView levels = laidOut(main.findViewById(R.id.fragment_levels_levels_list_recyclerview));
+            int shown = levels.findContainingViewHolder(withText(levels, "Beginner")).getAdapterPosition();
+            LessonsListActivity list = openLevel(main, shown);
+            assertEquals(1, list.getIntent().getIntExtra("level_id", -1));
+            assertEquals("Beginner", ((TextView) list.findViewById(R.id.activity_lessons_top_bar_level_title)).getText().toString());
+        } finally {
+            TestBackend.reverseLevels();
+        }
+    }
 }

@@ -177,4 +177,22 @@ public class SignInTest extends AppTestCase {
         googleAnswers(again, Activity.RESULT_OK, "googleSignInAccount", account("sara.learner@gmail.com", true));
         awaitStarted(again, MainPageActivity.class);
     }
+
+    /** Google sign-in while offline shows the offline page; Retry with the network back goes on with that sign-in. */
+    @Test
+    public void googleSignInOfflineThenRetryGoesOn() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
+        LoginActivity login = login();
+        network.setActiveNetworkInfo(null);
+        googleAnswers(login, Activity.RESULT_OK, "googleSignInAccount", account("omid.learner@gmail.com", true));
+        offlinePageShown(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        network.setActiveNetworkInfo(connected);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_offline_retry_btn).performClick();
+        assertTrue(awaitStarted(login, IntroActivity.class).getBooleanExtra("isnewuserrr", false));
+        assertEquals("user is login", GeneralFunctions.getStringFromPreferences(login, "is user login", null));
+    }
 }

@@ -2,8 +2,12 @@ package com.norrevik.zabanyad.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.norrevik.zabanyad.AppTestCase;
 import com.norrevik.zabanyad.R;
@@ -45,5 +49,16 @@ public class SplashActivityTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.dialog_force_update_button_link));
         assertEquals(true, dialog.isShowing());
+    }
+
+    /** A signed-in user's start from a "browse" push without a link reaches the main page and ends the splash. */
+    @Test
+    public void browsePushWithoutLinkReachesMainPage() {
+        TestBackend.signIn(RuntimeEnvironment.getApplication(), "09120000002");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("content_type", "browse");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        awaitStarted(splash, MainPageActivity.class);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

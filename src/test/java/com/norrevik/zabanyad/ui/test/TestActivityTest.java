@@ -1,6 +1,7 @@
 package com.norrevik.zabanyad.ui.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import com.norrevik.zabanyad.AppTestCase;
 import com.norrevik.zabanyad.R;
 import com.norrevik.zabanyad.stubserver.TestBackend;
 import com.norrevik.zabanyad.ui.lesson.list.LessonsListActivity;
+import com.norrevik.zabanyad.ui.main.report.ReportMenuDialogFragment;
 import com.norrevik.zabanyad.ui.test.detail.TestDetailsActivity;
 import com.norrevik.zabanyad.ui.test.question.TestQuestionFragment;
 import com.norrevik.zabanyad.ui.test.result.TestResultFragment;
@@ -103,5 +105,17 @@ public class TestActivityTest extends AppTestCase {
         assertEquals("A2", text(result, R.id.txt_level_value));
         assertEquals("3", text(result, R.id.txt_corrects_value));
         assertEquals("1", text(result, R.id.txt_wrong_value));
+    }
+
+    /** The report button on the result page, past the last question, opens no menu and does not crash. */
+    @Test
+    public void moreOnResultPageOpensNoReportMenu() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.signIn(app, "09190230203");
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, TestActivity.getIntent(app)).setup().get();
+        result(test, 1, 2, 1, 0);
+        test.findViewById(R.id.btn_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(test.getSupportFragmentManager().findFragmentByTag(ReportMenuDialogFragment.TAG));
     }
 }

@@ -36,12 +36,17 @@ public class QuizActivityTest extends AppTestCase {
     /** Signs in, opens lesson 1 as the lessons list does and taps its quiz. */
     private QuizActivity openQuiz(String mobile) {
         user = TestBackend.signIn(RuntimeEnvironment.getApplication(), mobile);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessonDetailActivity.class).putExtra("lessonId", 1);
+        return openQuiz(1, QuestionTypingFragment.class);
+    }
+
+    /** Opens the given lesson for the signed-in user as the lessons list does and taps its quiz. */
+    private QuizActivity openQuiz(int lessonId, Class<? extends Fragment> first) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessonDetailActivity.class).putExtra("lessonId", lessonId);
         LessonDetailActivity detail = Robolectric.buildActivity(LessonDetailActivity.class, intent).setup().get();
         await("the lesson's parts", () -> ((android.view.ViewGroup) detail.findViewById(R.id.activity_lesson_detail_quiz_sub_layout)).getChildCount() > 0);
         detail.findViewById(R.id.activity_lesson_detail_quiz_layout).performClick();
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, awaitStarted(detail, QuizActivity.class)).setup().get();
-        await("the first question", () -> question(quiz) instanceof QuestionTypingFragment && question(quiz).getView() != null);
+        await("the first question", () -> first.isInstance(question(quiz)) && question(quiz).getView() != null);
         return quiz;
     }
 
@@ -165,5 +170,33 @@ public class QuizActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(quiz.isFinishing());
         assertTrue(TestBackend.passedParts(user).isEmpty());
+    }
+
+    /** A right answer to the last question (typing, in lesson 2's quiz) is checked, shown and counted: full marks and a pass. */
+    @Test
+    public void lastQuestionIsCheckedAndCounted() {
+        var subscriber = TestBackend.signIn(RuntimeEnvironment.getApplication(), "09120013003");
+        user = subscriber;
+        TestBackend.subscribe(subscriber, 30);
+        awaitSubscriptionChecked();
+        QuizActivity quiz = openQuiz(2, QuestionSingleChoiceFragment.class);
+
+        tap(quiz, "has");
+        check(quiz);
+        check(quiz);
+        await("the typing question", () -> question(quiz) instanceof QuestionTypingFragment && question(quiz).getView() != null);
+
+        type(quiz, "mother");
+        assertEquals(quiz.getString(R.string.quiz_btn_check), ((TextView) quiz.findViewById(R.id.btn_check)).getText().toString());
+        check(quiz);
+        assertTrue(nextSheet(quiz, null).startsWith(quiz.getString(R.string.good_job_hint) + "|"));
+
+        await("Finish", () -> quiz.getString(R.string.finish).equals(((TextView) quiz.findViewById(R.id.btn_check)).getText().toString()));
+        check(quiz);
+        Dialog score = ShadowDialog.getLatestDialog();
+        assertEquals("Mark: 2 / 2", text(score, R.id.dialog_final_quiz_mark));
+        score.findViewById(R.id.final_quiz_dialog_close).performClick();
+        await("the quiz to close", quiz::isFinishing);
+        assertEquals(java.util.Set.of("2:402"), TestBackend.passedParts(user));
     }
 }

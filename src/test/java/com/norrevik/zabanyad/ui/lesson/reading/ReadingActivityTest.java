@@ -114,10 +114,7 @@ public class ReadingActivityTest extends AppTestCase {
     public void secondReadingAndItsTranslation() {
         var user = TestBackend.signIn(RuntimeEnvironment.getApplication(), "09120014002");
         TestBackend.subscribe(user, 30);
-        com.norrevik.zabanyad.ui.main.MainPageViewModel check = new com.norrevik.zabanyad.ui.main.MainPageViewModel(RuntimeEnvironment.getApplication());
-        check.setContext(RuntimeEnvironment.getApplication());
-        check.checkUserHasSubscription();
-        await("the app's subscription check", () -> "true".equals(GeneralFunctions.getStringFromPreferences(RuntimeEnvironment.getApplication(), "userHasSubscription", "false")));
+        awaitSubscriptionChecked();
         ReadingActivity reading = openReading(4);
         android.view.View page = shown(reading).requireView();
         assertEquals("A trip", text(page, R.id.txt_title));

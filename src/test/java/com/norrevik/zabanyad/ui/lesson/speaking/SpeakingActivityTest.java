@@ -144,4 +144,15 @@ public class SpeakingActivityTest extends AppTestCase {
         assertEquals(speaking.getString(R.string.speaking_good_result), ((TextView) speaking.findViewById(R.id.txt_result_status)).getText().toString());
         assertTrue(TestBackend.passedParts(user).isEmpty());
     }
+
+    /** A word said again and again counts once: half the words of the line are right, and the line isn't marked all correct. */
+    @Test
+    public void repeatedWordCountsOnce() {
+        TestBackend.signIn(RuntimeEnvironment.getApplication(), "09120015003");
+        SpeakingActivity speaking = startAsSara();
+        say(speaking, "hello you you you", 0.9f);
+        assertEquals("hello you you you | accent accuracy: 90% | words accuracy: 50%", extra(speaking, "Hello, how are you?"));
+        TextView line = row(lines(speaking), "Hello, how are you?").findViewById(R.id.txt_content);
+        assertEquals(speaking.getColor(R.color.black2128), line.getCurrentTextColor());
+    }
 }
