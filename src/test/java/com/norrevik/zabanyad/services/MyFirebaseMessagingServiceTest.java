@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job S (push): a push message is shown on the app's channel and its tap routes through the start. */
+/** A push message is shown on the app's channel and its tap routes through the start. */
 public class MyFirebaseMessagingServiceTest extends AppTestCase {
     private final Context app = RuntimeEnvironment.getApplication();
 

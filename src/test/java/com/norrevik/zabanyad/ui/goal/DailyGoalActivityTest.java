@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
-/** Job N: the daily goal is set on the server and the week's study time is charted. */
+/** The daily goal is set on the server and the week's study time is charted. */
 public class DailyGoalActivityTest extends AppTestCase {
     private static RecyclerView times(DailyGoalActivity goal) {
         RecyclerView rcv = goal.findViewById(R.id.rcv_time);

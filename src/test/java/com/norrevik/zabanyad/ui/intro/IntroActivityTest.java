@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job B: the intro slides before login; a new user's profile, intro questions and goal, then the placement test. */
+/** The intro slides before login; a new user's profile, intro questions and goal, then the placement test. */
 public class IntroActivityTest extends AppTestCase {
     /** A user just signed in as new, the way the verification screen opens the intro. */
     private IntroActivity newUser(String mobile) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Set;
 
-/** Job F (issue 12): a lesson's grammar with its tables, and its words (starred on the last card, issue 32) and its idioms, bookmarked on the server; finishing passes the part. */
+/** A lesson's grammar with its tables, and its words (starred on the last card) and its idioms, bookmarked on the server; finishing passes the part. */
 public class GrammarFragmentTest extends AppTestCase {
     @Test
     public void bookmarksGrammarTableAndIdiomOfTwoLessons() {
@@ -57,7 +57,7 @@ public class GrammarFragmentTest extends AppTestCase {
         ActivityController<LessonDetailItemHolderActivity> vocabulary = openPart(greetings, R.id.activity_lesson_detail_vocabulary_layout);
         RecyclerView words = vocabulary.get().findViewById(R.id.fragment_vocabulary_recyclerview);
         await("the words", () -> words.getAdapter() != null && showsText(laidOut(words), "hello"));
-        // Issues 32 and 44: each star binds the last card again; Repeat then reopens the same words.
+        // Each star binds the last card again; Repeat then reopens the same words.
         words.scrollToPosition(1);
         for (Set<Integer> marked : List.of(Set.of(3002), Set.<Integer>of())) {
             laidOut(words).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lotties_vocab_star).performClick();

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
-/** Job F (issue 11): a lesson's detail, its conversation, the practice after it, and the pass. */
+/** A lesson's detail, its conversation, the practice after it, and the pass. */
 public class LessonDetailActivityTest extends AppTestCase {
     /** Opens the first lesson of the level from the list and waits for its parts. */
     static LessonDetailActivity openLesson(LessonsListActivity list, String name) {

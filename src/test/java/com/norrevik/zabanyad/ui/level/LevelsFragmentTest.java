@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** Job E: the Levels tab lists the levels; a level lists its lessons; a lesson opens or is locked (rows touched where drawn, issue 43). */
+/** The Levels tab lists the levels; a level lists its lessons; a lesson opens or is locked (rows touched where drawn). */
 public class LevelsFragmentTest extends AppTestCase {
     public static RecyclerView laidOut(RecyclerView rcv) {
         rcv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

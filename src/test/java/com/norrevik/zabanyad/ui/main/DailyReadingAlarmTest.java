@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job S (alarm): the drawer's reading alarm keeps the time, the alarm's notification opens the start. */
+/** The drawer's reading alarm keeps the time, the alarm's notification opens the start. */
 public class DailyReadingAlarmTest extends AppTestCase {
     @Test
     public void pickedTimeIsKeptAndTheAlarmNotificationOpensTheStart() throws Exception {

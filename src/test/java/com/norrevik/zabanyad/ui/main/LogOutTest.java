@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 
-/** Job C (log out): the drawer's log out ends the session on the server and on the device, then login. */
+/** The drawer's log out ends the session on the server and on the device, then login. */
 public class LogOutTest extends AppTestCase {
     @Test
     @SuppressWarnings("removal")

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job D: the main page from the start: home data, badge, subscription flag, token, drawer, tabs. */
+/** The main page from the start: home data, badge, subscription flag, token, drawer, tabs. */
 public class MainPageActivityTest extends AppTestCase {
     private MainPageActivity start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job R (support): the drawer's support page shows the contacts and opens their links. */
+/** The drawer's support page shows the contacts and opens their links. */
 public class SupportActivityTest extends AppTestCase {
     @Test
     public void supportPageOpensMailPhoneAndSite() {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job R: the profile from the drawer: shown from the server, saved, the server's field errors, discard. */
+/** The profile from the drawer: shown from the server, saved, the server's field errors, discard. */
 public class ProfileActivityTest extends AppTestCase {
     private static final String MOBILE = "09121250001";
 

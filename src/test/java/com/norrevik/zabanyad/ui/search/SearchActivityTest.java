@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job I: search from the main page lists what the server found, filters narrow it, a result opens its screen. */
+/** Search from the main page lists what the server found, filters narrow it, a result opens its screen. */
 public class SearchActivityTest extends AppTestCase {
 
     private static SearchActivity openSearch(String mobile) {

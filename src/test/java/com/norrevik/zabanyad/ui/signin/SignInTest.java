@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashSet;
 
-/** Job C: sign in with a mobile number and the code the server sent; referral code; Google sign-in. */
+/** Sign in with a mobile number and the code the server sent; referral code; Google sign-in. */
 public class SignInTest extends AppTestCase {
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job A: the start routes by the login state, and a newer server version asks for an update. */
+/** The start routes by the login state, and a newer server version asks for an update. */
 public class SplashActivityTest extends AppTestCase {
     @After
     public void restoreVersion() {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job P: plans and days left, discount codes, and purchases that the stand-ins answer unpaid. */
+/** Plans and days left, discount codes, and purchases that the stand-ins answer unpaid. */
 public class SubscriptionActivityTest extends AppTestCase {
     @After
     public void restoreCountry() {

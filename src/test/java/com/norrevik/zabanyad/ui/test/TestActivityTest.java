@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job O: the placement test, graded by the server against its own key, its result and details. */
+/** The placement test, graded by the server against its own key, its result and details. */
 public class TestActivityTest extends AppTestCase {
     static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: the quiz of lesson 1 (typing, single choice, typing, put in order, matching), from the lesson's detail. */
+/** The quiz of lesson 1 (typing, single choice, typing, put in order, matching), from the lesson's detail. */
 public class QuizActivityTest extends AppTestCase {
     private Object user;
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: a lesson's reading, its word sheet, settings and practice, from the lesson's detail. */
+/** A lesson's reading, its word sheet, settings and practice, from the lesson's detail. */
 public class ReadingActivityTest extends AppTestCase {
 
     private static ReadingActivity openReading(int lessonId) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 15: lesson 1's dialogue, spoken as Sara, from the lesson's detail (the recogniser's answers come from its shadow). */
+/** Lesson 1's dialogue, spoken as Sara, from the lesson's detail (the recogniser's answers come from its shadow). */
 public class SpeakingActivityTest extends AppTestCase {
 
     /** Opens lesson 1's speaking from its detail, picks Sara and starts. */

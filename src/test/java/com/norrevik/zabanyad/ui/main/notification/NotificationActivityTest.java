@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Set;
 
-/** Job K: the inbox from the main page's badge: list, read one, open what it names. */
+/** The inbox from the main page's badge: list, read one, open what it names. */
 public class NotificationActivityTest extends AppTestCase {
     private MainPageActivity main;
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job Q: a content report with its reasons, comment and device details, stored by the server. */
+/** A content report with its reasons, comment and device details, stored by the server. */
 public class ReportActivityTest extends AppTestCase {
     private static ReportActivity open(android.content.Intent intent) {
         // a device has an ANDROID_ID; Robolectric's settings start without one

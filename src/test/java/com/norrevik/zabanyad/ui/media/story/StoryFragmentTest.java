@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job G: the Media tab lists the stories; an episode opens with its characters and items, and a road branches; a locked one is for subscribers. */
+/** The Media tab lists the stories; an episode opens with its characters and items, and a road branches; a locked one is for subscribers. */
 public class StoryFragmentTest extends AppTestCase {
 
     private static RecyclerView storyList(MainPageActivity main) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job H: categories, a category's list, and a video played, liked, commented on and bookmarked. */
+/** Categories, a category's list, and a video played, liked, commented on and bookmarked. */
 public class VideosFragmentTest extends AppTestCase {
 
     /** The Media tab's Videos page, its categories loaded; the category's list opened from its "more". */
