@@ -185,7 +185,7 @@ public class ExchangeDialogFragment extends BottomSheetDialogFragment
         // expanding.
         dialog.setOnShowListener(di ->
                                  {
-                                     FrameLayout layout = (FrameLayout) dialog.findViewById(
+                                     FrameLayout layout = dialog.findViewById(
                                              R.id.design_bottom_sheet);
                                      BottomSheetBehavior behavior = null;
                                      if(layout != null)

@@ -51,7 +51,7 @@ class MediaViewPagerAdapter(fragmentManager: FragmentManager?) : FragmentStatePa
     fun getTabView(index: Int, context: Context?): View {
         // With a null parent, the root's layout params are dropped and TabLayout supplies its own.
         val v: View = LayoutInflater.from(context).inflate(R.layout.view_custom_tablayout, null)
-        val tv = v.findViewById<View>(R.id.txt_title) as TextView
+        val tv = v.findViewById<TextView>(R.id.txt_title)
         tv.text = tabTitles[index]
         tv.setCompoundDrawablesWithIntrinsicBounds(imageResId[index], 0, 0, 0)
         return v

@@ -150,12 +150,12 @@ public class SplashActivity extends BaseActivity {
             dialog.show();
 
 
-            Button btnClose = (Button) dialog.findViewById(R.id.dialog_force_update_button_close);
+            Button btnClose = dialog.findViewById(R.id.dialog_force_update_button_close);
             btnClose.setOnClickListener(view -> {
                 closeDialog(dialog, isForce);
             });
 
-            Button btnLink = (Button) dialog.findViewById(R.id.dialog_force_update_button_link);
+            Button btnLink = dialog.findViewById(R.id.dialog_force_update_button_link);
             btnLink.setOnClickListener(view -> {
                 openGooglePlayMarket(mVersionRespond.getGooglePlayLink());
             });

@@ -139,11 +139,11 @@ public class GrammarFragment extends BaseFragment implements Player.Listener, Vi
         // For example, at density 2.75 the 10 dp padding becomes (int)(27.5 + 0.5) = 28 px.
         padding = (int) (PX * scale + 0.5f);  //add 0.5 to round to the nearest pixel
         title = requireActivity().findViewById(R.id.txt_title);
-        progressBar = (ProgressBar) view.findViewById(R.id.fragment_grammar_progressbar);
+        progressBar = view.findViewById(R.id.fragment_grammar_progressbar);
         ImageView translateBtn = requireActivity().findViewById(R.id.btn_translate);
         translateBtn.setVisibility(View.GONE);
-        grammarTitle = (TextView) view.findViewById(R.id.activity_grammar_name);
-        playerView = (PlayerView) view.findViewById(R.id.fragment_grammar_exo_player);
+        grammarTitle = view.findViewById(R.id.activity_grammar_name);
+        playerView = view.findViewById(R.id.fragment_grammar_exo_player);
         ImageView close = requireActivity().findViewById(R.id.btn_close);
         // The cast requires the host to be a LessonDetailItemHolderActivity.
         close.setOnClickListener(v-> ((LessonDetailItemHolderActivity) getActivity()).finishLessonDetailHolder());

@@ -134,7 +134,7 @@ public class ReadingSettingDialogFragment extends BottomSheetDialogFragment {
         // Forces the sheet fully open when it appears instead of at its collapsed peek height.
         dialog.setOnShowListener(dialogInterface -> {
             FrameLayout bottomSheet =
-                    (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+                    dialog.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet)
                     .setState(BottomSheetBehavior.STATE_EXPANDED);
         });

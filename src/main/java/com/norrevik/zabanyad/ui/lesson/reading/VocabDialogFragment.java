@@ -139,7 +139,7 @@ public class VocabDialogFragment extends BottomSheetDialogFragment {
 
         dialog.setOnShowListener(dialogInterface -> {
             FrameLayout bottomSheet =
-                    (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+                    dialog.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet)
                     .setState(BottomSheetBehavior.STATE_EXPANDED);
         });

@@ -59,27 +59,27 @@ public ImageButton playsound;
 
 
 
-        imageView = (ImageView) itemView.findViewById(R.id.vocab_image);
-        title_en = (TextView) itemView.findViewById(R.id.vocab_title_en);
-        title_fa = (TextView) itemView.findViewById(R.id.vocab_title_fa);
-        title_partofspeech = (TextView) itemView.findViewById(R.id.part_of_speech_word);
-        title_pronounciation = (TextView) itemView.findViewById(R.id.vocab_title_pronounciation);
-        title_oposite = (TextView) itemView.findViewById(R.id.opposite_word);
-        title_synonym = (TextView) itemView.findViewById(R.id.synonyms_word);
-        title_example = (TextView) itemView.findViewById(R.id.example_word);
-        example_fa = (TextView)itemView.findViewById(R.id.example_word_fa);
-        show_more = (TextView)itemView.findViewById(R.id.show_translation);
-        show_less = (TextView)itemView.findViewById(R.id.show_less);
-        title_partofspeech_t = (TextView) itemView.findViewById(R.id.partofspeech_txt);
-        title_oposite_t = (TextView) itemView.findViewById(R.id.opposite_txt);;
-        title_synonym_t = (TextView) itemView.findViewById(R.id.Synonyms_txt);
-        title_example_t = (TextView) itemView.findViewById(R.id.Example_txt);;
+        imageView = itemView.findViewById(R.id.vocab_image);
+        title_en = itemView.findViewById(R.id.vocab_title_en);
+        title_fa = itemView.findViewById(R.id.vocab_title_fa);
+        title_partofspeech = itemView.findViewById(R.id.part_of_speech_word);
+        title_pronounciation = itemView.findViewById(R.id.vocab_title_pronounciation);
+        title_oposite = itemView.findViewById(R.id.opposite_word);
+        title_synonym = itemView.findViewById(R.id.synonyms_word);
+        title_example = itemView.findViewById(R.id.example_word);
+        example_fa = itemView.findViewById(R.id.example_word_fa);
+        show_more = itemView.findViewById(R.id.show_translation);
+        show_less = itemView.findViewById(R.id.show_less);
+        title_partofspeech_t = itemView.findViewById(R.id.partofspeech_txt);
+        title_oposite_t = itemView.findViewById(R.id.opposite_txt);;
+        title_synonym_t = itemView.findViewById(R.id.Synonyms_txt);
+        title_example_t = itemView.findViewById(R.id.Example_txt);;
 
-        playsound = (ImageButton) itemView.findViewById(R.id.fragment_vocabulary_voice_btn);
+        playsound = itemView.findViewById(R.id.fragment_vocabulary_voice_btn);
         // The bookmark button is the view with id lotties_vocab_star.
-        bookmarkBtn = (ImageButton) itemView.findViewById(R.id.lotties_vocab_star);
-        finishBtn = (ConstraintLayout) itemView.findViewById(R.id.fragment_vocabulary_finish);
-        repeatBtn = (ConstraintLayout) itemView.findViewById(R.id.fragment_vocabulary_repeat);
-        nextPartBtn = (ConstraintLayout) itemView.findViewById(R.id.fragment_vocabulary_next_part);
+        bookmarkBtn = itemView.findViewById(R.id.lotties_vocab_star);
+        finishBtn = itemView.findViewById(R.id.fragment_vocabulary_finish);
+        repeatBtn = itemView.findViewById(R.id.fragment_vocabulary_repeat);
+        nextPartBtn = itemView.findViewById(R.id.fragment_vocabulary_next_part);
     }
 }

@@ -77,7 +77,7 @@ public class ReportMenuDialogFragment extends BottomSheetDialogFragment {
         });
         // Opens the sheet fully expanded instead of at its peek height.
         dialog.setOnShowListener(dialog1 -> {
-            FrameLayout layoutBottomSheet = (FrameLayout) (dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet));
+            FrameLayout layoutBottomSheet = (dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet));
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });

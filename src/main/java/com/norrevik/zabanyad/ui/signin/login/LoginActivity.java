@@ -65,10 +65,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 .build();
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
 
-        mEdtPhoneNumber = (EditText) findViewById(R.id.activity_login_mobile);
-        mSignInButton = (SignInButton) findViewById(R.id.btn_sign_in);
+        mEdtPhoneNumber = findViewById(R.id.activity_login_mobile);
+        mSignInButton = findViewById(R.id.btn_sign_in);
         mSignInButton.setOnClickListener(this);
-        scrollLogin = (ScrollView) findViewById(R.id.scroll_login);
+        scrollLogin = findViewById(R.id.scroll_login);
 
         Button btnSubmit = findViewById(R.id.activity_login_submit);
         btnSubmit.setOnClickListener(this);

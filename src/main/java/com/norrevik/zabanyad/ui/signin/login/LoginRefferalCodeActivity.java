@@ -83,12 +83,12 @@ public class LoginRefferalCodeActivity extends BaseActivity implements View.OnCl
                 .build();
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
 
-        mEdtPhoneNumber = (EditText) findViewById(R.id.activity_affiliate_mobile);
-        mDivider = (ConstraintLayout) findViewById(R.id.holder_divider);
-        mSignInButton = (SignInButton) findViewById(R.id.btn_sign_in);
+        mEdtPhoneNumber = findViewById(R.id.activity_affiliate_mobile);
+        mDivider = findViewById(R.id.holder_divider);
+        mSignInButton = findViewById(R.id.btn_sign_in);
         mSignInButton.setOnClickListener(this);
 
-        mEdtRefferalCode = (EditText) findViewById(R.id.activity_login_affiliate_code);
+        mEdtRefferalCode = findViewById(R.id.activity_login_affiliate_code);
 
         Button btnSubmit = findViewById(R.id.activity_affiliate_submit);
         btnSubmit.setOnClickListener(this);
