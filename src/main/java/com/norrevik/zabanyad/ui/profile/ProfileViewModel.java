@@ -71,14 +71,7 @@ public class ProfileViewModel extends AndroidViewModel {
                     // server errors and bad requests
                     else if (response.code() == 400) {
                         // For a 400, the error text is built from the response's error body.
-                        String res = null;
-                        try {
-                            if (response.errorBody() != null)
-                                res = response.errorBody().string();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        Toast.makeText(context, GeneralFunctions.getProfileErrorMsg(res), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, GeneralFunctions.getProfileErrorMsg(errorBodyText(response)), Toast.LENGTH_LONG).show();
                     }
                     else
                         showServerErrorMsg();
@@ -120,17 +113,7 @@ public class ProfileViewModel extends AndroidViewModel {
                     // server errors and bad requests
                     else if (response.code() == 400) {
 
-                        // Stays null when there is no error body or reading it fails, and
-                        // getProfileErrorMsg then receives null.
-                        String res = null;
-                        try {
-                            if (response.errorBody() != null)
-                                res = response.errorBody().string();
-
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        String err = GeneralFunctions.getProfileErrorMsg(res);
+                        String err = GeneralFunctions.getProfileErrorMsg(errorBodyText(response));
 
                         Toast.makeText(context,err,Toast.LENGTH_LONG).show();
                     }
@@ -177,6 +160,20 @@ public class ProfileViewModel extends AndroidViewModel {
             dialog.dismiss();
         });
         dialog.show();
+    }
+
+    /**
+     * The response's error body as text. Null when there is none or reading it fails, and
+     * getProfileErrorMsg then receives null.
+     */
+    private static String errorBodyText(Response<?> response) {
+        try {
+            if (response.errorBody() != null)
+                return response.errorBody().string();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     /**
