@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -117,6 +119,14 @@ public abstract class AppTestCase {
         check.setContext(RuntimeEnvironment.getApplication());
         check.checkUserHasSubscription();
         await("the app's subscription check", () -> "true".equals(GeneralFunctions.getStringFromPreferences(RuntimeEnvironment.getApplication(), "userHasSubscription", "false")));
+    }
+
+    /** Turns the device's network off; running the returned step turns it back on. */
+    protected static Runnable networkOff() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        return () -> shadowOf(connectivity).setActiveNetworkInfo(connected);
     }
 
     /** Waits for the activity to start another screen and returns that intent. */

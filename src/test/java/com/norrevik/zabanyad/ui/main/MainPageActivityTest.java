@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -37,7 +34,6 @@ import com.norrevik.zabanyad.util.GeneralFunctions;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -102,15 +98,12 @@ public class MainPageActivityTest extends AppTestCase {
     public void homeTabOfflineAtFirstResumeShowsTheOfflinePageAndRetryLoadsTheHome() {
         TestBackend.signIn(RuntimeEnvironment.getApplication(), "09121110007");
         Intent intent = awaitStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainPageActivity.class);
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        ShadowConnectivityManager network = shadowOf(connectivity);
-        NetworkInfo connected = connectivity.getActiveNetworkInfo();
-        network.setActiveNetworkInfo(null);
+        Runnable networkOn = networkOff();
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, intent).setup().get();
         // the main page's own requests open offline pages too; the home tab's is among them
         List<Dialog> pages = offlinePages();
         pages.forEach(AppTestCase::offlinePageShown);
-        network.setActiveNetworkInfo(connected);
+        networkOn.run();
         pages.forEach(d -> d.findViewById(R.id.dialog_offline_retry_btn).performClick());
         await("home data", () -> main.findViewById(R.id.fragment_home_parent_layout).getVisibility() == View.VISIBLE);
     }

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,19 +100,16 @@ public class SignInTest extends AppTestCase {
 
     @Test
     public void offlinePageOnLoginAndCodeScreensThenRetryGoesOn() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        ShadowConnectivityManager network = shadowOf(connectivity);
-        NetworkInfo connected = connectivity.getActiveNetworkInfo();
         LoginActivity login = login();
-        network.setActiveNetworkInfo(null);
+        Runnable networkOn = networkOff();
         ((EditText) login.findViewById(R.id.activity_login_mobile)).setText("09121230005");
         login.findViewById(R.id.activity_login_submit).performClick();
         offlinePageShown(ShadowDialog.getLatestDialog());
-        network.setActiveNetworkInfo(connected);
+        networkOn.run();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_offline_retry_btn).performClick();
         VerificationCodeActivity verify = open(VerificationCodeActivity.class, awaitStarted(login, VerificationCodeActivity.class));
 
-        network.setActiveNetworkInfo(null);
+        networkOff();
         typeCode(verify, TestBackend.otp("09121230005"));
         offlinePageShown(ShadowDialog.getLatestDialog());
     }
@@ -181,16 +174,13 @@ public class SignInTest extends AppTestCase {
     /** Google sign-in while offline shows the offline page; Retry with the network back goes on with that sign-in. */
     @Test
     public void googleSignInOfflineThenRetryGoesOn() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        ShadowConnectivityManager network = shadowOf(connectivity);
-        NetworkInfo connected = connectivity.getActiveNetworkInfo();
         LoginActivity login = login();
-        network.setActiveNetworkInfo(null);
+        Runnable networkOn = networkOff();
         googleAnswers(login, Activity.RESULT_OK, "googleSignInAccount", account("omid.learner@gmail.com", true));
         offlinePageShown(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        network.setActiveNetworkInfo(connected);
+        networkOn.run();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_offline_retry_btn).performClick();
         assertTrue(awaitStarted(login, IntroActivity.class).getBooleanExtra("isnewuserrr", false));
         assertEquals("user is login", GeneralFunctions.getStringFromPreferences(login, "is user login", null));

@@ -81,6 +81,13 @@ public class QuizActivityTest extends AppTestCase {
         return title;
     }
 
+    /** Waits for Finish, presses it and returns the score dialog. */
+    private static Dialog finish(QuizActivity quiz) {
+        await("Finish", () -> quiz.getString(R.string.finish).equals(((TextView) quiz.findViewById(R.id.btn_check)).getText().toString()));
+        check(quiz);
+        return ShadowDialog.getLatestDialog();
+    }
+
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -117,9 +124,7 @@ public class QuizActivityTest extends AppTestCase {
         tap(quiz, "دوست");
         assertTrue(nextSheet(quiz, null).startsWith(right + "|"));
 
-        await("Finish", () -> quiz.getString(R.string.finish).equals(((TextView) quiz.findViewById(R.id.btn_check)).getText().toString()));
-        check(quiz);
-        Dialog score = ShadowDialog.getLatestDialog();
+        Dialog score = finish(quiz);
         assertEquals("Mark: 4 / 5", text(score, R.id.dialog_final_quiz_mark));
         score.findViewById(R.id.final_quiz_dialog_close).performClick();
         await("the quiz to close", quiz::isFinishing);
@@ -162,9 +167,7 @@ public class QuizActivityTest extends AppTestCase {
         tap(quiz, "دوست");
         nextSheet(quiz, null);
 
-        await("Finish", () -> quiz.getString(R.string.finish).equals(((TextView) quiz.findViewById(R.id.btn_check)).getText().toString()));
-        check(quiz);
-        Dialog score = ShadowDialog.getLatestDialog();
+        Dialog score = finish(quiz);
         assertEquals("Mark: 1 / 5", text(score, R.id.dialog_final_quiz_mark));
         score.findViewById(R.id.final_quiz_dialog_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -191,9 +194,7 @@ public class QuizActivityTest extends AppTestCase {
         check(quiz);
         assertTrue(nextSheet(quiz, null).startsWith(quiz.getString(R.string.good_job_hint) + "|"));
 
-        await("Finish", () -> quiz.getString(R.string.finish).equals(((TextView) quiz.findViewById(R.id.btn_check)).getText().toString()));
-        check(quiz);
-        Dialog score = ShadowDialog.getLatestDialog();
+        Dialog score = finish(quiz);
         assertEquals("Mark: 2 / 2", text(score, R.id.dialog_final_quiz_mark));
         score.findViewById(R.id.final_quiz_dialog_close).performClick();
         await("the quiz to close", quiz::isFinishing);
