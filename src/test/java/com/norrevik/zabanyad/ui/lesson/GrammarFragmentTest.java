@@ -7,8 +7,10 @@ import static com.norrevik.zabanyad.ui.level.LevelsFragmentTest.mainPage;
 import static com.norrevik.zabanyad.ui.level.LevelsFragmentTest.openLevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +40,10 @@ public class GrammarFragmentTest extends AppTestCase {
         await("the grammar's lines", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 3);
         assertTrue(showsText(laidOut(lines), "I am, you are, he is."));
 
-        holder.findViewById(R.id.grammar_star).performClick();
-        await("the grammar bookmark", () -> TestBackend.bookmarks(user, "grammar").equals(Set.of(201)));
+        ImageView star = holder.findViewById(R.id.grammar_star);
+        star.performClick();
+        await("the grammar bookmark", () -> TestBackend.bookmarks(user, "grammar").equals(Set.of(201))
+                && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.icon_bookmark_active);
         lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.grammar_recyclerview_txt_table_left).performClick();
         Dialog table = ShadowDialog.getLatestDialog();
         table.findViewById(R.id.grammar_table_bookmark).performClick();
