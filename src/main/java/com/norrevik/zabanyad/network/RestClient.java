@@ -181,9 +181,8 @@ public class RestClient {
     /**
      * Reads the stored token from preferences under the "token" key, with "" as the default when
      * none has been saved. Getters call it only inside their null check, so it runs once per
-     * service, on that service's first request. Whatever value it returns then, including "", is
-     * the value passed to createService for that cached instance. A token saved or cleared later
-     * is not read again for a service that already exists.
+     * service, on that service's first request. Its value, including "", marks the service as
+     * token-bearing; the token sent is read again on each request by AuthenticationInterceptor.
      */
     private static String getToken() {
         String token = GeneralFunctions.getStringFromPreferences(App.getContext(), "token", "");
@@ -196,9 +195,8 @@ public class RestClient {
 
     /**
      * Pattern for every token-bearing getter: build on first call with the current token and
-     * ENDPOINT_URL, then return the cached proxy. Because the token is read only on that first
-     * call, the order in which screens first touch these getters decides which token each proxy
-     * holds.
+     * ENDPOINT_URL, then return the cached proxy. Each request sends the token stored at that
+     * time, so the order in which screens first touch these getters does not matter.
      */
     public static IPatchUserProfile getPatchUserProfileInstance() {
         if (iPatchUserProfileInstance == null) {
@@ -224,9 +222,8 @@ public class RestClient {
     }
 
     /**
-     * Unlike getSubscribeUserMobileInstance, this getter passes the stored token. If no token has
-     * been saved when it is first called, it is built with "" and keeps that value for its
-     * lifetime.
+     * Unlike getSubscribeUserMobileInstance, this getter passes the stored token, so its requests
+     * carry whatever token is stored when they go out.
      */
     public static IVerifyMobile getVerifyUserMobileInstance() {
         if (iVerifyMobileInstance == null) {
@@ -408,8 +405,8 @@ public class RestClient {
     }
 
     /**
-     * The token passed here is the stored one from the first call. If that call happens before a
-     * token is saved, this proxy keeps "".
+     * Built on the first call; each request carries the token stored when it goes out, so a call
+     * before a token is saved sends none.
      */
     public static IPostFirebaseToken sendFirebaseTokenService() {
         if (iPostFirebaseToken == null) {
@@ -550,9 +547,9 @@ public class RestClient {
     }
 
     /**
-     * Returns the same cached proxy on every call, holding the token read on its first use. This
-     * getter does not clear the "token" preference or any cached field. Every other proxy in this
-     * class keeps its instance, and the token passed when it was built, after this returns.
+     * Returns the same cached proxy on every call. This getter does not clear the "token"
+     * preference or any cached field. Every other proxy in this class keeps its instance after
+     * this returns.
      */
     public static ILogOut logOutAPI() {
         if (iLogOut == null) {
@@ -766,8 +763,8 @@ public class RestClient {
     }
 
     /**
-     * Returns the IGetNotificationsBadge proxy. It is built with the token stored when first
-     * requested and reused on every later call.
+     * Returns the IGetNotificationsBadge proxy. It is built when first requested and reused on
+     * every later call.
      */
     public static IGetNotificationsBadge callMessagesCountAPI() {
         if (iGetNotificationsBadge == null) {

@@ -1,6 +1,5 @@
 package com.norrevik.zabanyad.network;
 
-import android.text.TextUtils;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -46,7 +45,9 @@ public class ServiceGenerator {
             }
         }
 
-        if (!TextUtils.isEmpty(authToken)) {
+        // A token-bearing service ("" when none is stored yet) gets the interceptor, which reads
+        // the stored token on each request; a null token means a service that sends none.
+        if (authToken != null) {
             AuthenticationInterceptor interceptor1 = new AuthenticationInterceptor(authToken);
 
             if (!httpClient.interceptors().contains(interceptor1)) {
