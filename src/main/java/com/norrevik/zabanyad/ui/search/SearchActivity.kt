@@ -121,6 +121,8 @@ class SearchActivity : BaseActivity() {
             searchAdapter?.resetData()
             binding.txtLoadingMore.visibility = View.INVISIBLE
             isFilterMode = false
+            // A new search starts unfiltered, as the new result's filters are shown unselected.
+            selectedFilters = arrayListOf()
             term = binding.edtSearchBox.text.toString().trim()
             // Only search for terms of at least 3 characters
             if (term.length >= 3) {
@@ -145,7 +147,7 @@ class SearchActivity : BaseActivity() {
                         binding.rcvResult.visibility = View.VISIBLE
                         // Paging is driven by the total count, not by the page size, so the
                         // adapter can tell when everything is loaded.
-                        searchAdapter?.setDataWithPagination(it.data.searches, it.data.count.toInt())
+                        searchAdapter?.setDataWithPagination(it.data.searches, it.data.count ?: it.data.searches.size)
 
                         binding.rcvFilters.visibility = View.VISIBLE
                         filters = it.data.filters
@@ -192,7 +194,7 @@ class SearchActivity : BaseActivity() {
             if (it != null) {
                 if (it.searches != null) {
                     binding.rcvResult.visibility = View.VISIBLE
-                    searchAdapter?.setDataWithPagination(it.searches, it.count.toInt())
+                    searchAdapter?.setDataWithPagination(it.searches, it.count ?: it.searches.size)
                     it.count?.let { count ->
                         binding.txtResultCount.text = buildString {
                             append(count)
@@ -284,8 +286,8 @@ class SearchActivity : BaseActivity() {
                 false
             )
             searchAdapter = SearchResultAdapter(this@SearchActivity) {
-                // Every item's id is parsed here, whatever its type. So a non-numeric id throws
-                // even for types that never use it.
+                // Every item's id is checked here, whatever its type; a non-numeric id counts as
+                // present.
                 val id = it.id
 
                 val hasId = id.hasExtra
@@ -373,10 +375,9 @@ class SearchActivity : BaseActivity() {
 
     private val String?.hasExtra: Boolean
         get() {
-            // Null and empty strings are rejected before toInt(), so they give false. Any other
-            // non-numeric text throws NumberFormatException instead of returning false. Zero also
-            // gives false.
-            return this != null && this != "" && this.toInt() != 0 && this != "0" }
+            // Null and empty strings give false, and so does zero. Any other text, numeric or
+            // not, gives true.
+            return this != null && this != "" && this.toIntOrNull() != 0 && this != "0" }
 
     /**
      * This property initializer runs when the activity is constructed, before onCreate. So it is

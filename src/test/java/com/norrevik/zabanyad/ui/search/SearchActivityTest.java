@@ -79,6 +79,13 @@ public class SearchActivityTest extends AppTestCase {
         await("the videos found", () -> showsText(screen.findViewById(R.id.txt_result_count), "1 نتیجه"));
         await("the video listed", () -> showsText(results, "Past simple") && !showsText(results, "Morning"));
 
+        // a new search starts unfiltered: the story filter then narrows to stories alone
+        search(screen, "day", "3 نتیجه");
+        await("the new filters", () -> showsText(filters, "story"));
+        for (int i = 0; i < filters.getChildCount(); i++)
+            if (showsText(filters.getChildAt(i), "story")) filters.getChildAt(i).performClick();
+        await("the stories alone", () -> showsText(screen.findViewById(R.id.txt_result_count), "2 نتیجه"));
+
         search(screen, "zzzz", "0 نتیجه");
         assertFalse(showsText(results, "Past simple"));
         assertEquals(screen.getString(R.string.search_no_items_found),
