@@ -449,9 +449,9 @@ public class SplashActivity extends BaseActivity {
                             break;
                         }
 
-                        // An unrecognised content_type starts no screen, but the splash still
-                        // finishes below.
+                        // An unrecognised content_type opens only the main page.
                         default: {
+                            startActivity(intent);
                             break;
                         }
 

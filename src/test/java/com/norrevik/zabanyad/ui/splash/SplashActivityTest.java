@@ -51,14 +51,19 @@ public class SplashActivityTest extends AppTestCase {
         assertEquals(true, dialog.isShowing());
     }
 
-    /** A signed-in user's start from a "browse" push without a link reaches the main page and ends the splash. */
+    /**
+     * A signed-in user's start from a "browse" push without a link, or from a push of a type this
+     * version doesn't know, reaches the main page and ends the splash.
+     */
     @Test
     public void browsePushWithoutLinkReachesMainPage() {
         TestBackend.signIn(RuntimeEnvironment.getApplication(), "09120000002");
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("content_type", "browse");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
-        awaitStarted(splash, MainPageActivity.class);
-        assertTrue(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        for (String type : new String[]{"browse", "a_later_type"}) {
+            Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("content_type", type);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+            awaitStarted(splash, MainPageActivity.class);
+            assertTrue(splash.isFinishing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 }
