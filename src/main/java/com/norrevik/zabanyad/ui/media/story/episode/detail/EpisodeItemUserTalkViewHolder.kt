@@ -47,6 +47,8 @@ class EpisodeItemUserTalkViewHolder(private val binding: ItemEpisodeUserTalkBind
 
     fun bind(item: EpisodeItem) {
         mEpisodeItem = item
+        // A holder whose recognizer was released on recycling gets a new one.
+        if (speechRecognizer == null) setUpSpeechRecognizer()
         binding.txtContent.text = item.rawTextEn
         binding.txtContent.setTextColor(ContextCompat.getColor(itemView.context, R.color.black2128))
 
@@ -124,6 +126,12 @@ class EpisodeItemUserTalkViewHolder(private val binding: ItemEpisodeUserTalkBind
         binding.txtMicHint.visibility = View.VISIBLE
         binding.txtMicHint.text = itemView.context.getString(R.string.speaking_tap_the_mic_to_stop)
         binding.txtMicHint.setTextColor(ContextCompat.getColor(itemView.context, R.color.gray8f))
+    }
+
+    /** Destroys the recognizer, which also ends its connection to the recognition service. */
+    fun releaseRecognizer() {
+        speechRecognizer?.destroy()
+        speechRecognizer = null
     }
 
     private fun setUpSpeechRecognizer() {

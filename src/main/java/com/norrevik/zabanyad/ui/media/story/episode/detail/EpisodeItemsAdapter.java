@@ -226,6 +226,13 @@ public class EpisodeItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder instanceof EpisodeItemUserTalkViewHolder) {
+            ((EpisodeItemUserTalkViewHolder) holder).releaseRecognizer();
+        }
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         EpisodeItem item = mItems.get(position);
         // Uses the holder's own view type, so each cast below matches the holder that

@@ -64,6 +64,7 @@ class EpisodeItemsFragment : BaseFragment() {
     private var shouldChooseRoad = false
     private var mRoadTagIndex: String? = null
     private var mRoadItems: ArrayList<EpisodeItem>? = null
+    private var mIsWaitingForRoad = false
     private var userCharacterId: Int?=null
     private var mUserAnswer: Answer? = null
     private val viewModel: StoryViewModel by lazy {
@@ -237,6 +238,7 @@ class EpisodeItemsFragment : BaseFragment() {
                     // Must be set before the request, because the observer tags every returned
                     // item with it.
                     mRoadTagIndex=mUserAnswer?.roadId
+                    mIsWaitingForRoad = true
                     viewModel.getMoreItems(mEpisode?.storyId,mEpisode?.id,mUserAnswer?.roadId)
 
 
@@ -245,6 +247,10 @@ class EpisodeItemsFragment : BaseFragment() {
         })
         viewModel.episodeItemsMutableLiveData.observe(
             viewLifecycleOwner) { items ->
+            // Only the reply to this view's own request is taken; the last reply, delivered
+            // again to a new view, is not.
+            if (!mIsWaitingForRoad) return@observe
+            mIsWaitingForRoad = false
             dialogLoading?.dismiss()
             shouldChooseRoad=false
             if (items != null) {
@@ -557,6 +563,8 @@ class EpisodeItemsFragment : BaseFragment() {
     override fun onDestroyView() {
         releaseItemPlayers()
         if (mExoPlayerBack != null) mExoPlayerBack?.release()
+        // Recycles the rows still shown, so each talk row releases its speech recognizer.
+        binding.rcv.adapter = null
         super.onDestroyView()
     }
 

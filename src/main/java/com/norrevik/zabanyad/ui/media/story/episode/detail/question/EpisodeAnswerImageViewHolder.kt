@@ -14,11 +14,6 @@ class EpisodeAnswerImageViewHolder(private val binding: ItemAnswerPictureBinding
     RecyclerView.ViewHolder(binding.root) {
     private val context: Context = itemView.context
     private var textView: TextView? = null
-    /**
-     * True only until the first bind, so the selected or unselected style is applied once per
-     * holder instance.
-     */
-    private var noItemsSelected = true
 
     interface OnClick {
         fun clicked(answer: Answer?)
@@ -38,13 +33,11 @@ class EpisodeAnswerImageViewHolder(private val binding: ItemAnswerPictureBinding
         } else {
             binding.imgAnswer.visibility = View.GONE
         }
-        if (noItemsSelected) {
-            if (answer.isUserAnswer) {
-                select()
-            } else {
-                unselect()
-            }
-            noItemsSelected = false
+        // Applied on every bind, so a reused holder shows this answer's own state.
+        if (answer.isUserAnswer) {
+            select()
+        } else {
+            unselect()
         }
 
         // When visible is true, the row is disabled and no listener is set. Otherwise each bind
