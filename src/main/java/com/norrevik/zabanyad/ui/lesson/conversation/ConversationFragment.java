@@ -268,10 +268,10 @@ public class ConversationFragment extends BaseFragment implements Player.Listene
         mExoPlayer.addListener(new Player.Listener() {
             @Override
             public void onPlayerError(PlaybackException error) {
-                // On a playback error the player is prepared again with the same media source,
-                // which retries playback.
+                // On a playback error the player stays idle at its position and the error is
+                // shown; the play button prepares it again.
                 Player.Listener.super.onPlayerError(error);
-                mExoPlayer.prepare();
+                Toast.makeText(context, getString(R.string.server_error_msg), Toast.LENGTH_LONG).show();
             }
         });
         mExoPlayer.setPlayWhenReady(true);
@@ -343,6 +343,7 @@ public class ConversationFragment extends BaseFragment implements Player.Listene
 
     private void playAudio() {
         if (mExoPlayer != null) {
+            if (mExoPlayer.getPlaybackState() == Player.STATE_IDLE) mExoPlayer.prepare();
             mExoPlayer.setPlayWhenReady(false);
             mExoPlayer.play();
             isPaused = false;
