@@ -197,8 +197,8 @@ class IdiomCardsActivity : BaseActivity(), IdiomCardsAdapter.onClick {
         // Any clip already playing is released first, so only one player exists at a time.
         releaseAudioPlayer()
         // A card without a voice leaves nothing playing.
-        if (lessonItemData!!.idiomTextList[soundPosition].voice != null) {
-            uri = Uri.parse(lessonItemData!!.idiomTextList[soundPosition].voice)
+        if (mIdiomList!![soundPosition].voice != null) {
+            uri = Uri.parse(mIdiomList!![soundPosition].voice)
             initializeExoPlayer()
         }
     }
