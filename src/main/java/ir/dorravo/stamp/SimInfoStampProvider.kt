@@ -21,16 +21,16 @@ internal object SimInfoStampProvider : MapStampProvider() {
             "imsi" to hashGenerator.invoke { simData.imsi },
             "subscriberId" to hashGenerator.invoke { simData.subscriberId },
             "activeSubscription" to run {
-                // The subscription count is queried but not reported
+                // The subscription count is reported, or null where it can't be read.
                 try {
                     // activeSubscriptionInfoCountMax needs API level 22, hence the version check.
                     if (Build.VERSION.SDK_INT >= 22) {
                         (simData.context.getSystemService("telephony_subscription_service") as SubscriptionManager)
                             .activeSubscriptionInfoCountMax
-                    }
+                    } else null
                 } catch (e: Exception) {
+                    null
                 }
-                null
             },
             "carrier" to try {
                 // Any Throwable while reading the operator name becomes null, as does a null

@@ -177,7 +177,11 @@ public class SplashActivity extends AppCompatActivity {
         }, 4500);
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }

@@ -27,6 +27,7 @@ public class AdapterVocabularynew extends RecyclerView.Adapter<VocabularyListVie
     private LessonDetailsViewModel viewModel;
     private Boolean isTheLastItem = false;
     private int lessonItemCount;
+    private int partIndex;
 
 
     public interface onClick {
@@ -47,6 +48,7 @@ public class AdapterVocabularynew extends RecyclerView.Adapter<VocabularyListVie
         this.onClick = onClick;
         this.viewModel = viewModel;
         this.lessonItemCount =lessonItemCount;
+        this.partIndex = viewModel.getCurrentIndex();
     }
 
     @NonNull
@@ -73,9 +75,10 @@ public class AdapterVocabularynew extends RecyclerView.Adapter<VocabularyListVie
         if (position == vocabularies.size() - 1) {
             // lessonItemCount is the last valid item index. Reaching it means no further part
             // follows, so only finish and repeat are offered.
-            if (viewModel.getCurrentIndex() != lessonItemCount) {
-                // The index advances each time this position is bound, not just the first time.
-                viewModel.setCurrentIndex(viewModel.getCurrentIndex() + 1);
+            if (partIndex != lessonItemCount) {
+                // The index is set from this part's own index, so binding this position again
+                // does not advance it further.
+                viewModel.setCurrentIndex(partIndex + 1);
 
                 // If the next item is type 3, a next-part button is offered. Any other type ends
                 // here with finish.

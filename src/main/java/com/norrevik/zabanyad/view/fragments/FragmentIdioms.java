@@ -146,6 +146,7 @@ public class FragmentIdioms extends Fragment implements Player.EventListener, Vi
             // Not reversed, so the idioms run left to right.
             LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             recyclerViewIdioms.setLayoutManager(manager);
+            adapterIdioms = new AdapterIdioms(lessonItemData.getIdiomTextList(), this, viewModel, lessonItemCount);
             recyclerViewIdioms.setAdapter(adapterIdioms);
 
             // "Pre-Intermediate" and "Upper-Intermediate" become bold "PI" and "UI"; any other
