@@ -1,6 +1,5 @@
 package com.norrevik.zabanyad.network;
 
-
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

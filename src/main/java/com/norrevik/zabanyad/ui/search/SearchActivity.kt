@@ -145,9 +145,12 @@ class SearchActivity : BaseActivity() {
                 if (it.data != null) {
                     if (it.data.searches != null) {
                         binding.rcvResult.visibility = View.VISIBLE
+                        // When the server count is null, the size of the list that just arrived
+                        // stands in for it, in paging and in the label.
+                        val count = it.data.count ?: it.data.searches.size
                         // Paging is driven by the total count, not by the page size, so the
                         // adapter can tell when everything is loaded.
-                        searchAdapter?.setDataWithPagination(it.data.searches, it.data.count ?: it.data.searches.size)
+                        searchAdapter?.setDataWithPagination(it.data.searches, count)
 
                         binding.rcvFilters.visibility = View.VISIBLE
                         filters = it.data.filters
@@ -162,18 +165,9 @@ class SearchActivity : BaseActivity() {
                             filterAdapter?.setData(filters!!)
                         }
 
-                        // When the server count is null, the label shows the size of the list that
-                        // just arrived instead.
-                        it.data.count?.let { count ->
-                            binding.txtResultCount.text = buildString {
-                                append(count)
-                                append(" نتیجه")
-                            }
-                        } ?: run {
-                            binding.txtResultCount.text = buildString {
-                                append(it.data.searches.size)
-                                append(" نتیجه")
-                            }
+                        binding.txtResultCount.text = buildString {
+                            append(count)
+                            append(" نتیجه")
                         }
                     } else {
                         binding.txtResultCount.text = "0 نتیجه"
@@ -194,17 +188,11 @@ class SearchActivity : BaseActivity() {
             if (it != null) {
                 if (it.searches != null) {
                     binding.rcvResult.visibility = View.VISIBLE
-                    searchAdapter?.setDataWithPagination(it.searches, it.count ?: it.searches.size)
-                    it.count?.let { count ->
-                        binding.txtResultCount.text = buildString {
-                            append(count)
-                            append(" نتیجه")
-                        }
-                    } ?: run {
-                        binding.txtResultCount.text = buildString {
-                            append(it.searches.size)
-                            append(" نتیجه")
-                        }
+                    val count = it.count ?: it.searches.size
+                    searchAdapter?.setDataWithPagination(it.searches, count)
+                    binding.txtResultCount.text = buildString {
+                        append(count)
+                        append(" نتیجه")
                     }
                 } else {
                     binding.txtResultCount.text = "0 نتیجه"
